@@ -1,0 +1,8 @@
+package com.dorrivan.fenrir.app;
+
+class InvalidKeyException extends Exception
+{
+ InvalidKeyException()
+ {
+ }
+}

@@ -1,0 +1,42 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import unnamed.GlobalFlags;
+import unnamed.GroupType;
+import unnamed.NamedNode;
+
+class ArtistTableMouseAdapter extends MouseAdapter {
+
+    final LuxView view;
+
+    ArtistTableMouseAdapter(LuxView luxview) {
+        super();
+        view = luxview;
+    }
+
+    /**
+     * Acts only when a library is loaded and in artist mode. The clicked row is scrolled into view
+     * on every click.
+     */
+    public void mouseClicked(MouseEvent mouseevent) {
+        if (view.library == null) {
+            return;
+        }
+        if (view.library.getMode() != GroupType.ARTIST) {
+            return;
+        }
+        int i = view.artistTable.rowAtPoint(mouseevent.getPoint());
+        NamedNode namednode = view.library.artistTable.getItem(i);
+        if (!view.isCellVisible(view.artistTable, i, 0)) {
+            view.scrollCellToVisible(view.artistTable, i, 0);
+        }
+        // Selecting the artist needs a double click, unless GlobalFlags.enabled makes a single
+        // click enough.
+        if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
+            view.library.setSelectedArtist(namednode);
+        }
+        return;
+    }
+}

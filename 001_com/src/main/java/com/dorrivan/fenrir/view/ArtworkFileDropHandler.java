@@ -1,0 +1,38 @@
+package com.dorrivan.fenrir.view;
+
+import java.io.File;
+import java.io.IOException;
+
+import com.sellerix.rec.ErrorReporter;
+
+import unnamed.MusicFileFilter;
+
+class ArtworkFileDropHandler extends BaseEditTable {
+
+    final LuxView view;
+
+    ArtworkFileDropHandler(LuxView luxview) {
+        super();
+        view = luxview;
+    }
+
+    /**
+     * Skins, music files and directories are loaded by the view. Any other file is stored as
+     * artworkFilePath, and the config is saved at once.
+     */
+    @Override
+    public void onFileDropped(File file) {
+        super.onFileDropped(file);
+        try {
+            if (file.getName().toLowerCase().endsWith(".skin") || MusicFileFilter.isMusicFile(file) || file.isDirectory()) {
+                view.loadFile(file);
+            } else {
+                view.library.config.artworkFilePath = file.getCanonicalPath();
+                view.library.config.save();
+            }
+        } catch (IOException ioexception) {
+            ioexception.printStackTrace();
+            ErrorReporter.reset();
+        }
+    }
+}

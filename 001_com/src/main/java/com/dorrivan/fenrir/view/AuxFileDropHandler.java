@@ -1,0 +1,38 @@
+package com.dorrivan.fenrir.view;
+
+import java.io.File;
+import java.io.IOException;
+
+import com.sellerix.rec.ErrorReporter;
+
+import unnamed.MusicFileFilter;
+
+class AuxFileDropHandler extends BaseEditTable {
+
+    final LuxView view;
+
+    AuxFileDropHandler(LuxView luxview) {
+        super();
+        view = luxview;
+    }
+
+    /**
+     * Skins, music files and directories are loaded by the view. Any other file is stored as
+     * auxFilePath, and the config is saved at once.
+     */
+    @Override
+    public void onFileDropped(File file) {
+        super.onFileDropped(file);
+        try {
+            if (file.getName().toLowerCase().endsWith(".skin") || MusicFileFilter.isMusicFile(file) || file.isDirectory()) {
+                view.loadFile(file);
+            } else {
+                view.library.config.auxFilePath = file.getCanonicalPath();
+                view.library.config.save();
+            }
+        } catch (IOException ioexception) {
+            ioexception.printStackTrace();
+            ErrorReporter.reset();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.JDialog;
+
+class CloseDialogAction2 extends AbstractAction {
+
+
+	final JDialog dialog;
+	final InstructionsPanel owner;
+
+	CloseDialogAction2(InstructionsPanel instructionsPanel, String string,
+			JDialog dialog) {
+		super(string);
+		this.owner = instructionsPanel;
+		this.dialog = dialog;
+	}
+
+	/**
+	 * Disposes only the dialog passed in, not the owner panel.
+	 */
+	public void actionPerformed(ActionEvent arg0) {
+		dialog.dispose();
+	}
+
+}

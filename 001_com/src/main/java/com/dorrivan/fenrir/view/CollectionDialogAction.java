@@ -1,0 +1,31 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Icon;
+import javax.swing.JDialog;
+
+class CollectionDialogAction extends AbstractAction {
+
+    final CollectionDialog dialog;
+
+    CollectionDialogAction(CollectionDialog collectiondialog, String s, Icon icon) {
+        super(s, icon);
+        dialog = collectiondialog;
+    }
+
+    /**
+     * Wraps the panel in a new dialog on each action. Because the dialog is modal,
+     * setVisible(true) blocks until it closes.
+     */
+    public void actionPerformed(ActionEvent actionevent) {
+        JDialog jdialog = new JDialog(dialog.ownerDialog, true);
+        jdialog.add(dialog);
+        // pack comes before positioning so that centring on the owner uses the final size.
+        jdialog.pack();
+        jdialog.setLocationRelativeTo(dialog.ownerDialog);
+        jdialog.setVisible(true);
+
+    }
+}

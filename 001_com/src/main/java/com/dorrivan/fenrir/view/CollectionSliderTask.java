@@ -1,0 +1,22 @@
+package com.dorrivan.fenrir.view;
+
+class CollectionSliderTask implements Runnable {
+
+    final int value;
+    final String label;
+    final CollectionDialog dialog;
+
+    CollectionSliderTask(CollectionDialog collectiondialog, int i, String s) {
+        dialog = collectiondialog;
+        value = i;
+        label = s;
+    }
+
+    /**
+     * Holds one progress value and its label so both are applied together when run.
+     */
+    public void run() {
+        dialog.progressBar.setValue(value);
+        CollectionDialog.access$400(dialog, label);
+    }
+}

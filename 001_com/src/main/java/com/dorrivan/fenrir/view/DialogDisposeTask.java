@@ -1,0 +1,18 @@
+package com.dorrivan.fenrir.view;
+
+class DialogDisposeTask implements Runnable {
+
+    final FileLoaderThread dialog;
+
+    DialogDisposeTask(FileLoaderThread fileloaderthread) {
+        dialog = fileloaderthread;
+    }
+
+    /**
+     * Gives the view its library as player first, then closes the splash.
+     */
+    public void run() {
+        dialog.view.setPlayer(dialog.view.library);
+        dialog.splash.dispose();
+    }
+}

@@ -1,0 +1,112 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionListener;
+import java.awt.event.MouseWheelEvent;
+import java.awt.event.MouseWheelListener;
+
+import javax.swing.JViewport;
+import javax.swing.Timer;
+
+/**
+ * Drag-to-scroll: while dragging, the viewport follows the mouse. On release, a velocity is
+ * computed and inertiaTimer is started with ScrollStepListener.
+ */
+class DragScrollListener extends MouseAdapter implements MouseMotionListener, MouseWheelListener {
+
+    boolean dragging;
+    Point pressPoint;
+    double velocity;
+    double startScrollY;
+    long lastTimeMillis;
+    Timer inertiaTimer;
+    final BaseEditTable panel;
+
+    /**
+     * The panel's parent may be a SongTablePanel inside the viewport; in that case it steps up one
+     * more level. The viewport must be the parent or the grandparent.
+     */
+    protected int getScrollY() {
+        Container container = panel.getParent();
+        if (container instanceof SongTablePanel) {
+            container = container.getParent();
+        }
+        JViewport jviewport = (JViewport) container;
+        Point point = jviewport.getViewPosition();
+        return point.y;
+    }
+
+    public DragScrollListener(BaseEditTable basedittable) {
+        super();
+        dragging = false;
+        velocity = 0.0D;
+        lastTimeMillis = 0L;
+        // The timer is created with delay 0 and stopped at once. mousePressed sets the 30 ms delay
+        // before it can start.
+        inertiaTimer = new Timer(0, new ScrollStepListener(this));
+        panel = basedittable;
+        inertiaTimer.stop();
+    }
+
+    public void mousePressed(MouseEvent mouseevent) {
+        dragging = true;
+        pressPoint = mouseevent.getPoint();
+        inertiaTimer.setDelay(30);
+        startScrollY = getScrollY();
+        lastTimeMillis = System.currentTimeMillis();
+        inertiaTimer.stop();
+    }
+
+    public void mouseReleased(MouseEvent mouseevent) {
+        inertiaTimer.stop();
+        dragging = false;
+        int i = getScrollY();
+        long l = System.currentTimeMillis();
+        // Pixels moved since the last drag step divided by the milliseconds since then, times 30,
+        // gives pixels per 30 ms tick. For example, 60 px in 20 ms gives 90.
+        velocity = (i - startScrollY) / (l - lastTimeMillis) * 30.0;
+        inertiaTimer.start();
+    }
+
+    public void mouseDragged(MouseEvent mouseevent) {
+        Point point = mouseevent.getPoint();
+        int i = point.y - pressPoint.y;
+        Container container = panel.getParent();
+        if (container instanceof JViewport) {
+            JViewport jviewport = (JViewport) container;
+            Point point1 = jviewport.getViewPosition();
+            // Every drag event resets the start point and time, so the release velocity reflects
+            // only the final step.
+            lastTimeMillis = System.currentTimeMillis();
+            startScrollY = point1.y;
+            // The content moves with the mouse: dragging down by i lowers the view's y by i.
+            point1.y -= i;
+            // Only a positive y is applied. A step that would reach 0 or go above it is skipped
+            // whole.
+            if (point1.y > 0) {
+                jviewport.setViewPosition(point1);
+            }
+        }
+    }
+
+    public void mouseMoved(MouseEvent mouseevent) {
+    }
+
+    public void mouseWheelMoved(MouseWheelEvent mousewheelevent) {
+        Container container = panel.getParent();
+        if (container instanceof JViewport) {
+            JViewport jviewport = (JViewport) container;
+            // Only unit scrolling moves the view, by getUnitsToScroll pixels. Block scrolling is
+            // ignored.
+            if (mousewheelevent.getScrollType() == MouseWheelEvent.WHEEL_UNIT_SCROLL) {
+                int i = mousewheelevent.getUnitsToScroll();
+                Point point = jviewport.getViewPosition();
+                point.y += i;
+                jviewport.setViewPosition(point);
+            }
+        }
+    }
+}

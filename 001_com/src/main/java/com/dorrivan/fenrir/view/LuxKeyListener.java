@@ -1,0 +1,53 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import unnamed.VoiceRecognizer;
+
+class LuxKeyListener extends KeyAdapter {
+
+    final LuxView view;
+
+    LuxKeyListener(LuxView luxview) {
+        super();
+        view = luxview;
+    }
+
+    /**
+     * Space works as push-to-talk: press starts listening and release stops it. 'p' matches key
+     * code 112 and 'r' matches 113; codes 112 to 118 are KeyEvent.VK_F1 to VK_F7.
+     */
+    public void keyPressed(KeyEvent keyevent) {
+        if (keyevent.getKeyChar() == ' ') {
+            view.startListening();
+            view.meter.setListening(true);
+        } else if (keyevent.getKeyChar() == 'p') {
+            // 100000 is passed unchanged to both playFor and recordFor.
+            VoiceRecognizer.frame.playFor(100000);
+        } else if (keyevent.getKeyChar() == 'r') {
+            VoiceRecognizer.frame.recordFor(100000);
+        } else if (keyevent.getKeyCode() == 112) {
+            VoiceRecognizer.frame.playFor(100000);
+        } else if (keyevent.getKeyCode() == 113) {
+            VoiceRecognizer.frame.recordFor(100000);
+        } else if (keyevent.getKeyCode() == 114) {
+            view.transport.volumeDown();
+        } else if (keyevent.getKeyCode() == 115) {
+            view.transport.volumeUp();
+        } else if (keyevent.getKeyCode() == 116) {
+            view.transport.previousButton.doClick();
+        } else if (keyevent.getKeyCode() == 117) {
+            view.transport.nextButton.doClick();
+        } else if (keyevent.getKeyCode() == 118) {
+            view.transport.shuffleButton.doClick();
+        }
+    }
+
+    public void keyReleased(KeyEvent keyevent) {
+        if (keyevent.getKeyChar() == ' ') {
+            view.stopListening();
+            view.meter.setListening(false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorrivan.fenrir.view;
+
+class ModelReadyRunnable implements Runnable {
+
+    ModelReadyRunnable(ModelLoaderThread thread) {
+        // Store inputs
+        this.thread = thread;
+    }
+
+    /**
+     * @see java.lang.Runnable#run()
+     */
+    public void run() {
+        // Runs on the event thread after a successful load. The new listener becomes the player
+        // before the settings are saved.
+        thread.appContext.setPlayer(thread.dialog.listener);
+        thread.owner.save();
+    }
+
+    final ModelLoaderThread thread;
+}

@@ -1,0 +1,27 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+import unnamed.GroupType;
+
+class PlaySongAction extends AbstractAction {
+    final SearchTypeBar owner;
+
+    PlaySongAction(SearchTypeBar searchTypeBar, String title) {
+        super(title);
+
+        owner = searchTypeBar;
+    }
+
+    /**
+     * Switches grouping to SONG, and does nothing while no player is set.
+     */
+    public void actionPerformed(ActionEvent event) {
+        if (owner.player != null) {
+            owner.player.setMode(GroupType.SONG);
+        }
+    }
+
+}

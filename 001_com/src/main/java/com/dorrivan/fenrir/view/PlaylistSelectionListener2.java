@@ -1,0 +1,48 @@
+package com.dorrivan.fenrir.view;
+
+import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+import unnamed.GroupType;
+import unnamed.Playlist;
+
+class PlaylistSelectionListener2 implements ListSelectionListener {
+
+    final LuxView view;
+
+    PlaylistSelectionListener2(LuxView luxview) {
+        view = luxview;
+    }
+
+    /**
+     * Reacts only to a final, non-empty selection while a library is loaded in playlist mode. It
+     * uses the lowest selected row.
+     */
+    public void valueChanged(ListSelectionEvent listselectionevent) {
+        if (listselectionevent.getValueIsAdjusting()) {
+            return;
+        }
+        ListSelectionModel listselectionmodel = (ListSelectionModel) listselectionevent.getSource();
+        if (listselectionmodel.isSelectionEmpty()) {
+            return;
+        }
+        if (view.library == null) {
+            return;
+        }
+        if (view.library.getMode() != GroupType.PLAYLIST) {
+            return;
+        }
+        int i = listselectionmodel.getMinSelectionIndex();
+        Playlist playlist = (Playlist) view.library.playlistTable.getValueAt(i, 0);
+        // An empty playlist clears the tree by setting its root to null.
+        if (playlist.size() > 0) {
+            view.playlistTreeModel.setRoot(playlist.toTreeNode());
+        } else {
+            view.playlistTreeModel.setRoot(null);
+        }
+        if (!view.isCellVisible(view.playlistTable, i, 0)) {
+            view.scrollCellToVisible(view.playlistTable, i, 0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+import unnamed.GroupType;
+
+class PlaylistTabAction extends AbstractAction {
+
+    final SearchTypeBar navigator;
+
+    PlaylistTabAction(SearchTypeBar searchtypebar, String s) {
+        super(s);
+        navigator = searchtypebar;
+    }
+
+    /**
+     * Switches the player to playlist grouping. This is a no-op until the navigator has a player.
+     */
+    public void actionPerformed(ActionEvent actionevent) {
+        if (navigator.player != null) {
+            navigator.player.setMode(GroupType.PLAYLIST);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import unnamed.GlobalFlags;
+import unnamed.Playlist;
+
+class PlaylistTableClickListener extends MouseAdapter {
+
+    final LuxView view;
+
+    PlaylistTableClickListener(LuxView luxview) {
+        super();
+        view = luxview;
+    }
+
+    public void mouseClicked(MouseEvent mouseevent) {
+        if (view.library == null) {
+            return;
+        }
+        // Needs a double click unless GlobalFlags.enabled is set. The playlist's index is reset
+        // before it becomes the selection.
+        if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
+            int i = view.playlistTable.rowAtPoint(mouseevent.getPoint());
+            Playlist playlist = view.library.playlistTable.getPlaylist(i);
+            playlist.resetIndex();
+            view.library.setSelection(playlist);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JToggleButton;
+
+class PreferenceCheckBoxListener implements ActionListener {
+
+    final PlayerHolder holder;
+    final JToggleButton toggle;
+    final PreferencesDialog dialog;
+
+    PreferenceCheckBoxListener(PreferencesDialog preferencesdialog, PlayerHolder playerholder, JToggleButton jtogglebutton) {
+        dialog = preferencesdialog;
+        holder = playerholder;
+        toggle = jtogglebutton;
+    }
+
+    /**
+     * Writes the box state into checkBoxSetting and saves the config immediately. It does nothing
+     * until a holder with a player exists.
+     */
+    public void actionPerformed(ActionEvent actionevent) {
+        System.out.println("action");
+        if (holder == null) {
+            return;
+        }
+        if (holder.getPlayer() == null) {
+            return;
+        }
+        holder.getPlayer().config.checkBoxSetting = toggle.getModel().isSelected();
+        holder.getPlayer().config.save();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+@SuppressWarnings("serial")
+class RefreshAction extends AbstractAction {
+
+	final PlaybackControls owner;
+	
+	RefreshAction(PlaybackControls pc, String text) {
+		super(text);
+		this.owner = pc;
+	}
+
+	public void actionPerformed(ActionEvent arg0) {
+		// restart the current player, if there is one.
+		if (owner.player != null) {
+			// Stopping before starting restarts the player; with no player the action does
+			// nothing.
+			owner.player.stopPlayback();
+			owner.player.startPlayback();
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.dorrivan.fenrir.view;
+
+/**
+ * Runnable that refreshes the view
+ */
+class RefreshRunnable implements Runnable {
+
+    /**
+     * Creates the view refresher 
+     * 
+     * @param view View to refresh
+     */
+    RefreshRunnable(LuxView view) {
+        // Store inputs
+        this.view = view;
+    }
+
+    /**
+     * Refreshes the transport controls
+     * 
+     * @see java.lang.Runnable#run()
+     */
+    public void run() {
+        // Refreshes the transport controls of the view given at construction.
+        view.transport.refresh();
+    }
+    
+    
+    final LuxView view;
+}

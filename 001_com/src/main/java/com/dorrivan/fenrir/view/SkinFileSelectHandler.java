@@ -1,0 +1,42 @@
+package com.dorrivan.fenrir.view;
+
+import com.sellerix.rec.ErrorReporter;
+
+import java.io.File;
+import java.io.IOException;
+
+import unnamed.MusicFileFilter;
+
+class SkinFileSelectHandler extends BaseEditTable {
+    SkinFileSelectHandler(LuxView view) {
+        // Store inputs
+        this.view = view;
+    }
+
+    /**
+     * When a file is selected
+     * 
+     * @see com.dorrivan.fenrir.view.BaseEditTable#loadFile(java.io.File)
+     */
+    @Override
+    public void loadFile(File file) {
+        super.loadFile(file);
+        try {
+            // The extension test ignores case, so "Blue.SKIN" counts. Skins, music files and
+            // directories are loaded. Any other file becomes the album table background.
+            if (file.getName().toLowerCase().endsWith(".skin")
+                    || MusicFileFilter.isMusicFile(file) || file.isDirectory()) {
+                view.loadFile(file);
+            } else {
+                // The canonical path is stored so the saved background is absolute.
+                view.library.config.albumTableBackground = file.getCanonicalPath();
+                view.library.config.save();
+            }
+        } catch (IOException error) {
+            error.printStackTrace();
+            ErrorReporter.reset();
+        }
+    }
+
+    final LuxView view;
+}

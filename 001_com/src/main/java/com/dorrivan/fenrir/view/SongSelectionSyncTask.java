@@ -1,0 +1,40 @@
+package com.dorrivan.fenrir.view;
+
+import unnamed.SongEntry;
+
+class SongSelectionSyncTask implements Runnable {
+
+    final SongEntry song;
+    final LuxView view;
+
+    SongSelectionSyncTask(LuxView luxview, SongEntry songentry) {
+        view = luxview;
+        song = songentry;
+    }
+
+    /**
+     * Selects the song, its album and its artist in the three tables, keyed by song.number,
+     * artist.count and group.count, then selects them in the trees.
+     */
+    public void run() {
+        int i = view.library.songTable.indexOf(Integer.valueOf(song.number));
+        int j = view.library.albumTable.indexOf(Integer.valueOf(song.artist.count));
+        int k = view.library.artistTable.indexOf(Integer.valueOf(song.artist.group.count));
+        // All three models are marked adjusting before rows change and cleared afterwards, so
+        // listeners that skip adjusting events react once, after every row is set.
+        view.songTable.getSelectionModel().setValueIsAdjusting(true);
+        view.albumTable.getSelectionModel().setValueIsAdjusting(true);
+        view.artistTable.getSelectionModel().setValueIsAdjusting(true);
+        view.songTable.setRowSelectionInterval(i, i);
+        view.albumTable.setRowSelectionInterval(j, j);
+        view.artistTable.setRowSelectionInterval(k, k);
+        view.songTable.getSelectionModel().setValueIsAdjusting(false);
+        view.albumTable.getSelectionModel().setValueIsAdjusting(false);
+        view.artistTable.getSelectionModel().setValueIsAdjusting(false);
+        // The trees use the entry found at row i, while the playlist view uses the song passed in.
+        SongEntry songentry = view.library.songTable.getItem(i);
+        view.nodeSelector.selectNode(songentry, view.albumTreeModel, view.albumTree);
+        view.nodeSelector.selectNodeWithArtist(songentry, view.artistTreeModel, view.artistTree);
+        view.nodeSelector.selectInView(view, song);
+    }
+}

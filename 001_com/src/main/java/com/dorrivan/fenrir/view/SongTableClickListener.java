@@ -1,0 +1,37 @@
+package com.dorrivan.fenrir.view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import unnamed.GlobalFlags;
+import unnamed.GroupType;
+import unnamed.SongEntry;
+
+class SongTableClickListener extends MouseAdapter {
+
+    final LuxView view;
+
+    SongTableClickListener(LuxView luxview) {
+        super();
+        view = luxview;
+    }
+
+    /**
+     * Acts only when a library is loaded and in song mode. Needs a double click unless
+     * GlobalFlags.enabled is set.
+     */
+    public void mouseClicked(MouseEvent mouseevent) {
+        if (view.library == null) {
+            return;
+        }
+        if (view.library.getMode() != GroupType.SONG) {
+            return;
+        }
+        if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
+            int i = view.songTable.rowAtPoint(mouseevent.getPoint());
+            SongEntry songentry = view.library.songTable.getItem(i);
+            view.library.setSelectedSong(songentry);
+        }
+        return;
+    }
+}

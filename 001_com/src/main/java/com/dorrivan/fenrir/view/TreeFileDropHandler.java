@@ -1,0 +1,38 @@
+package com.dorrivan.fenrir.view;
+
+import java.io.File;
+import java.io.IOException;
+
+import javax.swing.tree.DefaultTreeModel;
+
+import com.sellerix.rec.ErrorReporter;
+
+class TreeFileDropHandler extends BackgroundTree {
+
+    final LuxView view;
+
+    TreeFileDropHandler(LuxView luxview, DefaultTreeModel defaulttreemodel) {
+        super(defaulttreemodel);
+        view = luxview;
+    }
+
+    /**
+     * Skin files are passed to the view to load. Any other file only has its canonical path stored
+     * as treeFilePath, and the config is saved. getCanonicalPath may throw IOException.
+     */
+    @Override
+    public void loadFile(File file) {
+        super.loadFile(file);
+        try {
+            if (file.getName().toLowerCase().endsWith(".skin")) {
+                view.loadFile(file);
+            } else {
+                view.library.config.treeFilePath = file.getCanonicalPath();
+                view.library.config.save();
+            }
+        } catch (IOException ioexception) {
+            ioexception.printStackTrace();
+            ErrorReporter.reset();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorrivan.fenrir.view;
+
+import com.sellerix.rec.ErrorReporter;
+
+/**
+ * Priority 4 command. With a decoded stream it fades in and then queues a load with no song, which
+ * continues the current track. Otherwise it marks the player busy and calls pause2 on the current
+ * player.
+ */
+class VolumeFadeCommand extends PlayerCommand {
+    final AudioPlayer player;
+    int fadeAmount;
+
+    VolumeFadeCommand(AudioPlayer audioPlayer, int fadeValue) {
+        super(audioPlayer);
+        player = audioPlayer;
+        priority = 4;
+        fadeAmount = fadeValue;
+    }
+
+    @Override
+    public synchronized void execute() {
+        if (player.decodedStream != null) {
+            player.fadeIn(fadeAmount);
+            player.enqueueTrack(null);
+            notifyAll();
+        } else if (player.currentPlayer != null) {
+            try {
+                player.busy = true;
+                player.currentPlayer.pause2();
+            } catch (PlaybackException e) {
+                e.printStackTrace();
+                ErrorReporter.reset();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorrivan.fenrir.view;
+
+import com.dorrivan.fenrir.widgets.SliderValueListener;
+
+import unnamed.VoiceRecognizer;
+
+class VolumeSliderListener implements SliderValueListener {
+
+    final PlaybackControls player;
+
+    VolumeSliderListener(PlaybackControls playbackcontrols) {
+        player = playbackcontrols;
+    }
+
+    public void onVolumeChanged(int i) {
+        if (VoiceRecognizer.frame != null) {
+            // Divides the slider value by 1000 in float, so 750 becomes 0.75. With integer
+            // division the result would be 0.
+            VoiceRecognizer.frame.setVolume2((i * 1.0F) / 1000F);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
+
+class ColumnHeaderListener extends MouseAdapter
+{
+    ColumnHeaderListener(TrackTableModel2 table0)
+    {
+        table = table0;
+    }
+
+    @Override
+    public void mouseClicked(final MouseEvent event)
+    {
+        JTableHeader header = (JTableHeader)event.getSource();
+        TableColumnModel columnModel = header.getColumnModel();
+        int selectedColumn = columnModel.getColumnIndexAtX(event.getX());
+        TableColumn column2sort = columnModel.getColumn(selectedColumn);
+        int modelIndex = column2sort.getModelIndex();
+
+        // When the first model column is hidden, view indices are shifted by one to reach the
+        // model column.
+        int offset = ((TrackTableModel2)table).skipFirstColumn ? 1 : 0;
+        modelIndex += offset;
+
+        // Clicks cycle NONE to ASCEND to DESCEND and back to NONE.
+        if (modelIndex != -1)
+            switch (table.getSortOrder(modelIndex))
+            {
+                case ASCEND:
+                    table.setSortOrder(modelIndex, SortOrder.DESCEND);
+                    break;
+                case NONE:
+                    table.setSortOrder(modelIndex, SortOrder.ASCEND);
+                    break;
+                case DESCEND:
+                    table.setSortOrder(modelIndex, SortOrder.NONE);
+                    break;
+                default:
+                    break;
+            }
+    }
+
+    final TrackTableModel2 table;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum GroupType {
+	ARTIST, ALBUM, SONG, PLAYLIST;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public class IirFilter extends Vector3Base{
+
+	public IirFilter(final BiquadCoefficients c) {
+		super(c);
+	}
+	
+	/**
+	 * Samples are interleaved stereo, left at even and right at odd indices, so length counts both
+	 * channels. Filtered output is added into result, scaled by gain.
+	 */
+	public void applyFilter(short samples[], double[] result, int length, double gain) {
+		//left
+		for (int i = 0; i < length / 2; i++) {
+			weights[countX] = samples[i * 2];
+			// Three-slot ring: countY is two steps back and countZ one back; countX 0 gives countY
+			// 1 and countZ 2.
+			countY = countX - 2; if (countY < 0) countY += 3; 
+			countZ = countX - 1; if (countZ < 0) countZ += 3; 
+			double tmp = (values[countX] = 2 * (x * (weights[countX] - weights[countY]) + z * values[countZ] - y * values[countY]));
+			result[i * 2] += gain * tmp;
+			countX = (countX + 1) % 3;
+		}
+		//right
+		for (int i = 0; i < length / 2; i++) {
+			weights[countX] = samples[i * 2 + 1];
+			countY = countX - 2; if (countY < 0) countY += 3; 
+			countZ = countX - 1; if (countZ < 0) countZ += 3; 
+			double tmp = (values[countX] = 2 * (x * (weights[countX] - weights[countY]) + z * values[countZ] - y * values[countY]));
+			result[i * 2 + 1] += gain * tmp;
+			countX = (countX + 1) % 3;
+		}
+	}
+	
+}

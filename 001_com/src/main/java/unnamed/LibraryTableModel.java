@@ -1,0 +1,18 @@
+package unnamed;
+
+class LibraryTableModel extends PlaylistTableModel {
+	final VoiceRecognizer owner;
+
+	LibraryTableModel(VoiceRecognizer owner, MusicLibrary library){
+		super(library);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean save(){
+		if(super.save() && VoiceRecognizer.recognizer!=null){
+			VoiceRecognizer.recognizer.applyPlaylistModels();
+		}
+		return false;
+	}
+}

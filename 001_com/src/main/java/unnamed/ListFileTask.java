@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.File;
+import java.util.List;
+
+class ListFileTask extends PersistentLong {
+
+	final MusicLibraryScanner owner2;
+	List items;
+	
+	ListFileTask(MusicLibraryScanner owner,File file, List items) {
+		super(owner);
+		this.owner2 = owner;
+		this.file = file;
+		this.items = items;
+	}
+	Long cachedSize = null;
+}

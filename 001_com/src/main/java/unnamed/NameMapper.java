@@ -1,0 +1,5 @@
+package unnamed;
+
+interface NameMapper{
+	String map(String name);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+class RegexReplacer implements NameMapper
+{
+    private Pattern pattern;
+    private String replacement;
+
+    RegexReplacer(final String pattern, final String replacement) {
+        // Compiled once here, so an invalid pattern throws at construction.
+        this.pattern = Pattern.compile(pattern);
+        this.replacement = replacement;
+    }
+
+    public String map(final String tags) {
+        // The replacement may refer to groups, such as $1.
+        return pattern.matcher(tags).replaceAll(replacement);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public interface Scored extends Serializable{
+
+	float getScore(edu.cmu.sphinx.frontend.h data);
+	long getTimestamp();
+	void setLabel(String label);
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * When run, sorts column 0 ascending in the album table, then the song table.
+ */
+class SortBothColumnsTask implements Runnable {
+    SortBothColumnsTask(VoiceRecognizer owner0) {
+        owner = owner0;
+    }
+
+    public void run() {
+        owner.albumTable.setSortOrder(0, SortOrder.ASCEND);
+        owner.songTable.setSortOrder(0, SortOrder.ASCEND);
+    }
+
+    final VoiceRecognizer owner;
+}

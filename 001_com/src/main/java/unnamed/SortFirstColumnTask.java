@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * When run, sorts column 0 of the playlist table ascending.
+ */
+class SortFirstColumnTask implements Runnable {
+
+    SortFirstColumnTask(VoiceRecognizer owner0) {
+        owner = owner0;
+    }
+
+    public void run() {
+        owner.playlistTable.setSortOrder(0, SortOrder.ASCEND);
+    }
+
+    final VoiceRecognizer owner;
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders TableRow objects by entry; descending swaps the operands. Other types throw
+ * ClassCastException.
+ */
+class SortOrderComparator implements Comparator {
+    final boolean ascending;
+    final PlaylistTableModel table;
+
+    SortOrderComparator(PlaylistTableModel table, boolean ascending) {
+        this.table = table;
+        this.ascending = ascending;
+    }
+
+    public int compareNames(TableRow a, TableRow b) {
+        return ascending ?  a.entry.compareTo(b.entry) : b.entry.compareTo(a.entry);
+    }
+
+    public int compare(Object O1, Object O2) {
+        return compareNames((TableRow)O1, (TableRow)O2);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class SyncedTableModel extends PlaylistTableModel
+{
+    PlaylistTableModel left;
+    Summary summary;
+
+    public SyncedTableModel(final PlaylistTableModel left,
+            final Summary summary) {
+        this.left = left;
+        this.summary = summary;
+
+        for (final TableRow row : (ArrayList<TableRow>) left.rows) {
+            // Calls super so the override below does not add each row back into left.
+            super.addRow(row.entry);
+        }
+
+        refreshTotals();
+    }
+
+    @Override
+    public void addRow(final Playlist data) {
+        super.addRow(data);
+        left.addRow(data);
+        refreshTotals();
+    }
+
+    /**
+     * Runs after every change: updates both models, then rebuilds the summary from this model's
+     * tracks.
+     */
+    private void refreshTotals() {
+        updateRows();
+        left.updateRows();
+        summary.text = DictionaryBuilder.buildIndex(getTracks());
+    }
+
+    @Override
+    public void insertRow(final int row, final Playlist data) {
+        super.insertRow(row, data);
+        left.insertRow(row, data);
+        refreshTotals();
+    }
+
+    @Override
+    public void removeRow(final int row) {
+        super.removeRow(row);
+        left.removeRow(row);
+        refreshTotals();
+    }
+
+    @Override
+    public boolean isCellEditable(
+            @SuppressWarnings("unused") final int row,
+            @SuppressWarnings("unused") final int col) {
+        return true;
+    }
+
+    @Override
+    public void setValueAt(final Object val, final int row, final int col) {
+        ((TableRow) rows.get(row)).entry.name = (String) val;
+        left.fireTableCellUpdated(row, col);
+        refreshTotals();
+        left.notifyChanged();
+    }
+}
