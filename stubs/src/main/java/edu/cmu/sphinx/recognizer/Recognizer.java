@@ -1,0 +1,18 @@
+// Stand-in for the modified, obfuscated Sphinx-4 build the program was compiled against, which
+// cannot be had: only the members the program calls. The recognizer engine is not rebuilt: its
+// configuration is one of the product's hidden files, so none of its components is ever made.
+package edu.cmu.sphinx.recognizer;
+
+import edu.cmu.sphinx.result.m;
+
+public class Recognizer {
+    // allocate
+    public void a_2() {
+        throw new IllegalStateException("no speech recognizer here");
+    }
+
+    // recognize
+    public m a() {
+        throw new IllegalStateException("no speech recognizer here");
+    }
+}
