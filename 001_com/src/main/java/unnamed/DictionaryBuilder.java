@@ -67,7 +67,7 @@ public class DictionaryBuilder {
 
     private Map buildAlbumIndex() {
         HashMap index = new HashMap();
-        for (Album x : (Collection<Album>) catalog.getAlbums()) {
+        for (GraphNode x : (Collection<GraphNode>) catalog.getAlbums()) {
             //     Words in album and group
             List words = TextNormalizer.tokenize(x.group.getText() + " " +
                 x.getText());
@@ -92,7 +92,7 @@ public class DictionaryBuilder {
 
     private Map buildSongIndex() {
         HashMap index = new HashMap();
-        for (Artist artist : (Collection<Artist>) catalog.getArtists()) {
+        for (NamedNode artist : (Collection<NamedNode>) catalog.getArtists()) {
             //     Words in artist only
             List words = TextNormalizer.tokenize(artist.getText());
             words.add("<s>");

@@ -96,7 +96,7 @@ public class HmmModel implements c
      */
     public boolean a_5() 
     {
-        Senone[] s = a_4().getSenones();
+        Scored[] s = a_4().getSenones();
         for (int i = 0; i < s.length; i++) 
         {
             // Returns at the first NonEmittingUnit found.

@@ -13,7 +13,7 @@ public class HmmState
     private int stateIndex;
     h[] successors;
     private boolean hasSuccessor;
-    private Senone scorer;
+    private Scored scorer;
     private static int instanceCount;
 
     HmmState(HmmModel aModel, int aState) {
@@ -21,9 +21,9 @@ public class HmmState
         stateIndex = aState;
         // Only the last index, probs.length - 1, lacks a successor. That state gets no senone
         // scorer.
-        hasSuccessor = ((model.getProbs().length - 1 != stateIndex));
+        hasSuccessor = ((model.a_6().length - 1 != stateIndex));
         if (hasSuccessor)
-            scorer = model.getTopology().getSenones()[stateIndex];
+            scorer = model.a_4().getSenones()[stateIndex];
         // instanceCount rises on every construction.
         edu.cmu.sphinx.util.b.a_2("HMMState", instanceCount++);
     }
@@ -70,11 +70,11 @@ public class HmmState
         if (successors == null)
         {
             List allSuccessors = new ArrayList();
-            float[][] arcs = model.getProbs();
+            float[][] arcs = model.a_6();
             // Reads arcs.length columns from row stateIndex, so the matrix must be square.
             for (int j = 0; j < arcs.length; j++)
                 if (arcs[stateIndex][j] > LogMath.a_3()) {
-                    allSuccessors.add(new h(model.getState(j), arcs[stateIndex][j]));
+                    allSuccessors.add(new h(model.a(j), arcs[stateIndex][j]));
                 }
             successors = ((h[])allSuccessors.toArray(new h[allSuccessors.size()]));
         }

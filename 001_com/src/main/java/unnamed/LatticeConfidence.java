@@ -75,7 +75,7 @@ public class LatticeConfidence
 	    lattice.prune(confidenceFactor);
 	    	
 	    // All log scores below are taken relative to the final node's acoustic score.
-	    baseScore = lattice.getFinalNode().getAcousticScore();
+	    baseScore = lattice.getFinalNode().getForwardScore();
 	    	
 	    for (LatticeNode node : (List<LatticeNode>)lattice.getNodes())
 	    {
@@ -94,19 +94,19 @@ public class LatticeConfidence
     {
 		double confidenceSum=0;
 		
-    	for (Edge entry : (Collection<Edge>)node.getIncoming())
+    	for (Edge entry : (Collection<Edge>)node.getPredecessorEdges())
     	{
     		double confidenceSumFirst = 0;
     		
     		LatticeNode prevNode = entry.getFrom();
     		
-    		for (Edge prevEntry : (Collection<Edge>)prevNode.getIncoming()) 
+    		for (Edge prevEntry : (Collection<Edge>)prevNode.getPredecessorEdges()) 
     		{
         		LatticeNode prevPrevNode  = prevEntry.getFrom();
     			
     			String phoneme = prevPrevNode.getWord().toString()+'-'+prevNode.getWord().toString()+'-'+node.getWord().toString();
     			
-    			double log = prevPrevNode.getAcousticScore()+node.getLanguageScore()+entry.getLower()+prevEntry.getLower()-baseScore;    		
+    			double log = prevPrevNode.getForwardScore()+node.getBackwardScore()+entry.getLower()+prevEntry.getLower()-baseScore;    		
     			// Longer texts get a bonus of one per 40 characters, e.g. "ab-cd-e" (7 chars) adds
     			// 0.175.
     			double score = logMath.a_2(new Float(log)) + phoneme.length()/40.;
@@ -118,7 +118,7 @@ public class LatticeConfidence
     		
 			String phoneme =prevNode.getWord().toString()+'-'+node.getWord().toString();
 			
-			double log = prevNode.getAcousticScore()+node.getLanguageScore()+entry.getLower()-baseScore;    		
+			double log = prevNode.getForwardScore()+node.getBackwardScore()+entry.getLower()-baseScore;    		
 			// Damped by the best three-word score through this edge: a best of 1 halves it, a best
 			// of 2 gives zero, so it is not added.
 			double score = (logMath.a_2(new Float(log)) + phoneme.length()/40.)*(1.-confidenceSumFirst/2.);
@@ -128,7 +128,7 @@ public class LatticeConfidence
 			if (score > confidenceSum) confidenceSum = score;
     	}
     	
-    	Float val = new Float(node.getAcousticScore()+node.getLanguageScore()-baseScore); 
+    	Float val = new Float(node.getForwardScore()+node.getBackwardScore()-baseScore); 
     	
     	double confidence = logMath.a_2(val)+ node.getWord().toString().length()/40.;
 		   		

@@ -28,7 +28,7 @@ class ListenerBroadcast implements ItemVisitor
 		listeners.add(l);
 	}
 
-	public void visitItem(NamedItem item)
+	public void visitItem(ChangeEvent2 item)
 	{
 	    for (Iterator i = listeners.iterator(); i.hasNext();)
 	    {

@@ -50,7 +50,7 @@ public class NodeMerger {
     protected boolean mergeParallelEdges(LatticeNode node) {
         assert graph.hasNode(node);
         // Copies the edges so the list stays fixed while a merge changes the graph.
-        Vector edges = new Vector(node.getLeavingEdges());
+        Vector edges = new Vector(node.getSuccessorEdges());
         for (int i = 0; i < edges.size(); i++) {
             Edge edge = (Edge) edges.elementAt(i);
             for (int j = i + 1; j < edges.size(); j++) {
@@ -75,7 +75,7 @@ public class NodeMerger {
         if (!hasSameKey(node1, node2)) {
             return false;
         }
-        return node1.hasEquivalentLeavingEdges(node2);
+        return node1.sameSuccessors(node2);
     }
 
     /**
@@ -91,15 +91,15 @@ public class NodeMerger {
         assert edge2.getFrom() == node;
         LatticeNode child1 = edge1.getTo();
         LatticeNode child2 = edge2.getTo();
-        assert child1.hasEquivalentLeavingEdges(child1);
-        assert child1.getLabel().equals(child2.getLabel());
+        assert child1.sameSuccessors(child1);
+        assert child1.getWord().equals(child2.getWord());
         // Example: bounds 0.2/0.5 and 0.3/0.4 become 0.3/0.5.
         edge1.setLower(maxLeft(edge1.getLower(), edge2.getLower()));
         edge1.setUpper(maxRight(edge1.getUpper(), edge2.getUpper()));
 
-        for (Iterator i = child2.getLeavingEdges().iterator(); i.hasNext();) {
+        for (Iterator i = child2.getSuccessorEdges().iterator(); i.hasNext();) {
             Edge edge2kid = (Edge) i.next();
-            Edge edge1kid = child1.getEdgeTo(edge2kid.getTo());
+            Edge edge1kid = child1.edgeTo(edge2kid.getTo());
             // With no edge from child1 to that target yet, a new one takes child2's bounds.
             // Otherwise each bound keeps the larger value.
             if (edge1kid == null) {
@@ -138,10 +138,10 @@ public class NodeMerger {
      * call.
      */
     protected boolean mergeBackwardEdges(LatticeNode node) {
-        Vector edges = new Vector(node.getEnteringEdges());
+        Vector edges = new Vector(node.getPredecessorEdges());
         for (int i = 0; i < edges.size(); i++) {
             Edge edge = (Edge) edges.elementAt(i);
-            for (int j = i + 1; j < node.getEnteringEdges().size(); j++) {
+            for (int j = i + 1; j < node.getPredecessorEdges().size(); j++) {
                 Edge otheredge = (Edge) edges.elementAt(j);
                 assert edge != otheredge;
                 if (tryMergeBackward(edge.getFrom(), otheredge.getFrom())) {
@@ -159,15 +159,15 @@ public class NodeMerger {
         if (!hasSameKey(node1, node2)) {
             return false;
         }
-        return node1.hasEquivalentEnteringEdges(node2);
+        return node1.samePredecessors(node2);
     }
 
     /**
      * Only nodes with the same label, begin and end are merge candidates in either direction.
      */
     protected boolean hasSameKey(LatticeNode node1, LatticeNode node2) {
-        return (node1.getLabel().equals(node2.getLabel()) && node1.getBegin() == node2
-                .getBegin()) && node1.getEnd() == node2.getEnd();
+        return (node1.getWord().equals(node2.getWord()) && node1.getStartTime() == node2
+                .getStartTime()) && node1.getEndTime() == node2.getEndTime();
     }
 
     /**
@@ -183,14 +183,14 @@ public class NodeMerger {
         assert edge2.getTo() == node;
         LatticeNode parent1 = edge1.getFrom();
         LatticeNode parent2 = edge2.getFrom();
-        assert parent1.hasEquivalentEnteringEdges(parent2);
-        assert parent1.getLabel().equals(parent2.getLabel());
+        assert parent1.samePredecessors(parent2);
+        assert parent1.getWord().equals(parent2.getWord());
         edge1.setLower(maxLeft(edge1.getLower(), edge2.getLower()));
         edge1.setUpper(maxRight(edge1.getUpper(), edge2.getUpper()));
 
-        for (Iterator i = parent2.getEnteringEdges().iterator(); i.hasNext();) {
+        for (Iterator i = parent2.getPredecessorEdges().iterator(); i.hasNext();) {
             Edge edge2kid = (Edge) i.next();
-            Edge edge1kid = parent1.getEdgeFrom(edge2kid.getFrom());
+            Edge edge1kid = parent1.edgeFrom(edge2kid.getFrom());
             if (edge1kid == null) {
                 graph.addEdge(edge2kid.getFrom(), parent1, edge2kid
                         .getLower(), edge2kid.getUpper());

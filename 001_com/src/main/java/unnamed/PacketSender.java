@@ -26,7 +26,7 @@ class PacketSender extends Thread {
 	            	if (!this.owner.sendMessage(SerialPortConnection.ACK_PACKET)) {
 	            		this.owner.connected = false;
 	            		Log.logMessage("DATA WAS NOT SENT! - " + this.owner.pendingMessages.size());
-	            		this.owner.link.connectionLost();
+	            		this.owner.link.close();
 	            		this.owner.pendingMessages.removeAllElements();
 	            		break;
 	            	}
@@ -38,14 +38,14 @@ class PacketSender extends Thread {
 	                if (!this.owner.sendMessage(writeHeader)) {
 	            		this.owner.connected = false;
 	            		Log.logMessage("DATA WAS NOT SENT! - " + this.owner.pendingMessages.size());
-	            		this.owner.link.connectionLost();
+	            		this.owner.link.close();
 	            		this.owner.pendingMessages.removeAllElements();
 	            		break;
 	            	}
 	                if (!this.owner.sendMessage((byte[]) this.owner.pendingMessages.get(0))) {
 	            		this.owner.connected = false;
 	            		Log.logMessage("DATA WAS NOT SENT! - " + this.owner.pendingMessages.size());
-	            		this.owner.link.connectionLost();
+	            		this.owner.link.close();
 	            		this.owner.pendingMessages.removeAllElements();
 	            		break;
 	            	}

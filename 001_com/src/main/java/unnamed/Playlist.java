@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.jdom.Document;
 import org.jdom.Element;
+import org.jdom.JDOMException;
 import org.jdom.Namespace;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.Format;
@@ -23,7 +25,7 @@ public class Playlist implements Comparable {
    public String name = "";
    public Integer id = -1;
    private int currentIndex = 0;
-   public ArrayList tracks = new ArrayList();
+   public ArrayList<SongEntry> tracks = new ArrayList<SongEntry>();
    //The index map. Watch out: duplicates aren't tested.
    
    Map trackIndexes = new HashMap();
@@ -138,7 +140,7 @@ public class Playlist implements Comparable {
     * Returns a list of playlists parsed from a stream, or null if the
     * stream does not hold a playlists document
     */
-   public static List parse(InputStream source, MusicLibrary library){
+   public static List parse(InputStream source, MusicLibrary library) throws JDOMException, IOException {
       SAXBuilder builder = new SAXBuilder();
       //Keep external entities out of parsed playlists
       builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -199,7 +201,7 @@ public class Playlist implements Comparable {
       retval.addTrack(nt);
    }
 
-   public static void write (OutputStream outStream, Collection lists) {
+   public static void write (OutputStream outStream, Collection lists) throws IOException {
       Element ns = new Element("playlists", XSPF_NS);
       ns.setAttribute("version", "1");
       Document doc = new Document(ns);

@@ -109,7 +109,7 @@ public class PlaylistTableModel extends ScoreTableModel {
 					playlistNames.add(p.toString());
 				}
 				// update the ngram model with new playlists
-				EventBus.post(new ListNgramCounter("lmPlaylists", playlistNames));
+				NgramBuilder.writeArpaModel(new ListNgramCounter("lmPlaylists", playlistNames));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -150,7 +150,7 @@ public class PlaylistTransferHandler extends TransferHandler
 	    for (Object draggedId : draggedIds)
 	    {
 		// Dragged items are track ids, resolved through the library before insertion.
-		draggedTracks.add(Main.database.library.library
+		draggedTracks.add(Main.database.library.musicLibrary
 				.getTrack((Integer) draggedId));
 	    }
 

@@ -139,21 +139,21 @@ public class RemoteControlSession {
     void startAudio() {
         mic.startRemote();
         System.err.println("Audio start");
-        view.audioStarted();
+        view.startListening();
     }
 
     void stopAudio() {
         mic.stopRemote();
-        view.audioStopped();
+        view.stopListening();
     }
 
     void processAudio(byte[] audio) {
         System.err.println("Processing!");
-        double[] twoD = SampleConverter.bytesToSamples(audio, 0, audio.length,
+        double[] twoD = AudioUtils.toSamples(audio, 0, audio.length,
                 2, true);
         edu.cmu.sphinx.frontend.c data =
                 new edu.cmu.sphinx.frontend.c(twoD, 8000, 0l, 0l);
-        mic.addData(data);
+        mic.addRemoteFrame(data);
     }
 
     /**

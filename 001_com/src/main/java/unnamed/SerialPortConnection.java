@@ -2,7 +2,9 @@ package unnamed;
 
 import gnu.io.CommPort;
 import gnu.io.CommPortIdentifier;
+import gnu.io.PortInUseException;
 import gnu.io.SerialPort;
+import gnu.io.UnsupportedCommOperationException;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -66,7 +68,8 @@ public class SerialPortConnection implements Runnable {
      */
     Timer watchdog = new Timer();
 
-    public SerialPortConnection(CommPortIdentifier port) {
+    public SerialPortConnection(CommPortIdentifier port)
+            throws PortInUseException, UnsupportedCommOperationException {
         this.portId = port;
         link = new SocketLink(this);
         pendingMessages = new Vector();
@@ -93,7 +96,7 @@ public class SerialPortConnection implements Runnable {
     /**
      * Open COM port
      */
-    private void openPort() {
+    private void openPort() throws PortInUseException, UnsupportedCommOperationException {
         // Waits up to 30000 ms for ownership of the port, registered under the given application
         // name.
         port = portId.open("SelleRix", 30000);
@@ -158,7 +161,7 @@ public class SerialPortConnection implements Runnable {
                 } else if (id >= -1 && size >= -1 &&
                         id <= 100000 && size <= 100000) {
                     byte[] socketBuffer = receive(size);
-                    link.forward(socketBuffer);
+                    link.enqueue(socketBuffer);
                 } else {
                     throw new CommandException(this, "packet id and size parameters are wrong!");
                 }

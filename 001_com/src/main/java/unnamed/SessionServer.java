@@ -25,8 +25,8 @@ public class SessionServer implements Runnable {
 	public synchronized static void broadcast(String message) throws UnsupportedEncodingException {
 		byte []header = new byte[8];
 		byte []body = message.getBytes("UTF-8");
-		ByteUtils.putShort(++messageId, header, 0);
-		ByteUtils.putInt(body.length, header, 4);
+		ByteUtils.writeIntLE(++messageId, header, 0);
+		ByteUtils.writeIntLE(body.length, header, 4);
 
 		for (Iterator it = SessionServer.sessions.iterator(); it.hasNext(); ) {
 			RemoteControlSession session = (RemoteControlSession)it.next();

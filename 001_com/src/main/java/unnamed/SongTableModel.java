@@ -27,7 +27,7 @@ public class SongTableModel extends ScoreTableModel {
         for (Iterator iter = songNames.iterator(); iter.hasNext();) {
             SongEntry name = (SongEntry) iter.next();
             WeightedEntry entry = new WeightedEntry(
-                    this, name, 0);
+                    this, name, 0f);
             rows.add(entry);
             // Keyed by song number; a duplicate number replaces the map entry but both rows stay
             // in the table.

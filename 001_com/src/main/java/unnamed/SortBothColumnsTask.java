@@ -10,7 +10,7 @@ class SortBothColumnsTask implements Runnable {
 
     public void run() {
         owner.albumTable.setSortOrder(0, SortOrder.ASCEND);
-        owner.songTable.setSortOrder(0, SortOrder.ASCEND);
+        owner.songTable.sortBy(0, SortOrder.ASCEND);
     }
 
     final VoiceRecognizer owner;

@@ -28,7 +28,7 @@ class SortHeaderListener extends MouseAdapter {
 
 		// While the first column is hidden, sort indices run one higher than the table's model
 		// indices.
-		if (this.table.firstColumnHidden) {
+		if (this.table.sortEnabled) {
 			column++;
 		}
 

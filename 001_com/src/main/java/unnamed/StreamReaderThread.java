@@ -95,10 +95,10 @@ class StreamReaderThread extends Thread {
                         if (protocol.startsWith(data, protocol.pauseCommand)) {
                             // Command branches are tried in order, and only the first match runs.
                             System.out.println("pause");
-                            VoiceRecognizer.frame.pausePlayback(100000);
+                            VoiceRecognizer.frame.enqueueTimedPlay(100000);
                         } else if (protocol.startsWith(data, protocol.resumeCommand)) {
                             System.out.println("resume");
-                            VoiceRecognizer.frame.resumePlayback(100000);
+                            VoiceRecognizer.frame.enqueueFade(100000);
                         } else if (protocol.startsWith(data, protocol.queryCommand)) {
                             try {
                                 // The text between the tags becomes the utterance. The dot does
@@ -109,7 +109,7 @@ class StreamReaderThread extends Thread {
                                 Matcher m = p.matcher(new String(data, "UTF-8"));
                                 m.matches();
                                 String utterance = m.group(1);
-                                view.library.processUtterance(new LatticeConfidence(utterance));
+                                view.player.processUtterance(new LatticeConfidence(utterance));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -14,16 +14,16 @@ public class SyncedTableModel extends PlaylistTableModel
 
         for (final TableRow row : (ArrayList<TableRow>) left.rows) {
             // Calls super so the override below does not add each row back into left.
-            super.addRow(row.entry);
+            super.addPlaylist(row.entry);
         }
 
         refreshTotals();
     }
 
     @Override
-    public void addRow(final Playlist data) {
-        super.addRow(data);
-        left.addRow(data);
+    public void addPlaylist(final Playlist data) {
+        super.addPlaylist(data);
+        left.addPlaylist(data);
         refreshTotals();
     }
 
@@ -32,15 +32,15 @@ public class SyncedTableModel extends PlaylistTableModel
      * tracks.
      */
     private void refreshTotals() {
-        updateRows();
-        left.updateRows();
-        summary.text = DictionaryBuilder.buildIndex(getTracks());
+        renumberRows();
+        left.renumberRows();
+        summary.playlists = DictionaryBuilder.buildIndex(getPlaylists());
     }
 
     @Override
-    public void insertRow(final int row, final Playlist data) {
-        super.insertRow(row, data);
-        left.insertRow(row, data);
+    public void insertPlaylist(final int row, final Playlist data) {
+        super.insertPlaylist(row, data);
+        left.insertPlaylist(row, data);
         refreshTotals();
     }
 
@@ -63,6 +63,6 @@ public class SyncedTableModel extends PlaylistTableModel
         ((TableRow) rows.get(row)).entry.name = (String) val;
         left.fireTableCellUpdated(row, col);
         refreshTotals();
-        left.notifyChanged();
+        left.save();
     }
 }

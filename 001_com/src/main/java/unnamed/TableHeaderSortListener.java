@@ -24,7 +24,7 @@ class TableHeaderSortListener extends MouseAdapter {
         int columnModelIndex = colModel.getColumn(colModel.getColumnIndexAtX(e.getX())).getModelIndex();
         // With skipFirstColumn set, model index n from the header addresses model column n+1; for
         // example 0 becomes 1.
-        if (model.skipFirstColumn)
+        if (model.sortEnabled)
             columnModelIndex++;
         if (columnModelIndex != -1) {
             switch (model.getSortOrder(columnModelIndex)) {

@@ -67,7 +67,7 @@ public class TableTransferHandler extends FileDropHandler
 			ArtistTableModel tableModel = (ArtistTableModel)model;
 			for (int r : row)
 			{
-				for (GraphNode node : (Collection<GraphNode>)tableModel.getArtist(r).getEdges()) 
+				for (GraphNode node : (Collection<GraphNode>)tableModel.getArtist(r).getChildren()) 
 				{
 					for (SongEntry song : (Collection<SongEntry>)node.getEdges())
 					{
@@ -81,7 +81,7 @@ public class TableTransferHandler extends FileDropHandler
 			PlaylistTableModel tableModel = (PlaylistTableModel)model;
 			for (int r : row)
 			{
-				for (SongEntry song : (ArrayList<SongEntry>)tableModel.getRow(r).songs) 
+				for (SongEntry song : (ArrayList<SongEntry>)tableModel.getPlaylist(r).tracks) 
 				{
 					songs.add(song);
 				}

@@ -43,7 +43,7 @@ public class TextNormalizer {
         Pattern doubleQuote = Pattern.compile("\"(.*?)(-->|==>)(.*?)\"");
 
         rules = new LinkedList();
-        Map<String, String> map = new LinkedHashMap();
+        LinkedHashMap<String, String> map = new LinkedHashMap();
 
         final CipherInputStream is = new CipherInputStream(new FileInputStream("replacements"),
                 edu.cmu.sphinx.util.c.a(2, "music.dict"));

@@ -10,9 +10,9 @@ public class TrackTableModel extends AbstractTableModel {
     private String[] columnNames = {"Artist", "Album", "Song"};
 
     Playlist list = null;
-    PlaylistFrame controller;
+    SongTableListener controller;
     
-    public TrackTableModel(PlaylistFrame frame) {
+    public TrackTableModel(SongTableListener frame) {
         controller = frame;
     }
     
@@ -94,7 +94,7 @@ public class TrackTableModel extends AbstractTableModel {
      */
     public void fireTableStructureChanged() {
         super.fireTableStructureChanged();
-        controller.tableStructureChanged();
+        controller.refreshSelection();
     }
 
 }

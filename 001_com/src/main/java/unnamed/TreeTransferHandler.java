@@ -17,7 +17,7 @@ public class TreeTransferHandler extends FileDropHandler {
     @Override
     protected Transferable createTransferable(JComponent component) {
         javax.swing.JTree jtree = (javax.swing.JTree)component;
-        java.util.List songs = new ArrayList();
+        ArrayList songs = new ArrayList();
         // A song yields itself. A graph node yields its edges. A named node yields the edges of
         // every child, and each child must be a GraphNode.
         Object chosenObject =

@@ -107,7 +107,7 @@ public class VoiceRecognizer {
         System.out.println("Now serving " + library.musicLibrary.trackCount + " songs");
         reportProgress(72);
         recognizer.loadModels();
-        audioLine.setMixer(recognizer.mic);
+        audioLine.addListener(recognizer.mic);
     }
 
     /**
@@ -174,7 +174,7 @@ public class VoiceRecognizer {
         setMode(GroupType.SONG);
 
         if (recognizer != null) {
-            audioLine.setMixer(recognizer.mic);
+            audioLine.addListener(recognizer.mic);
         }
 
         // The configured mixer overrides the recognizer's; if it is unavailable the recognizer's
@@ -291,7 +291,7 @@ public class VoiceRecognizer {
             listening = true;
 
             frame.playAndWait(50000);
-            recognizer.mic.a_7();
+            recognizer.mic.startLocal();
             
             try {
                 if (config.sharing) {
@@ -628,6 +628,26 @@ public class VoiceRecognizer {
         }
         // Wakes threads waiting on this object's monitor even when no selection exists.
         notifyAll();
+    }
+
+    /**
+     * Pauses the music while it plays, and resumes it otherwise.
+     */
+    public void togglePlayback() {
+        if (frame.busy) {
+            frame.enqueueTimedPlay(100000);
+        } else {
+            frame.enqueueFade(100000);
+        }
+    }
+
+    /**
+     * Starts the music from the top row of the current view, as at a start with music on.
+     */
+    public void refresh() {
+        if (songTable.getRowCount() > 0) {
+            getTopResultText();
+        }
     }
 
     /**

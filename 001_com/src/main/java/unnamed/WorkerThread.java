@@ -13,6 +13,6 @@ class WorkerThread extends Thread {
 
 	@Override
 	public void run() {
-		worker.runLoop();
+		worker.readLoop();
 	}
 }

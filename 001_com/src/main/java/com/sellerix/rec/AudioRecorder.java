@@ -11,6 +11,7 @@ import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 public class AudioRecorder implements AudioDataListener {
   ByteArrayOutputStream buffer=new ByteArrayOutputStream();
@@ -38,7 +39,7 @@ public class AudioRecorder implements AudioDataListener {
     }
   }
 
-  public synchronized void start() {
+  public synchronized void start() throws IOException, UnsupportedAudioFileException {
     // Starting discards any earlier recording.
     buffer.reset();
     recording=true;

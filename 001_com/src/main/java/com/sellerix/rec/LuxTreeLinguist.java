@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Engine;
+import unnamed.Indexable;
 import unnamed.RecognizerControl;
 
 public class LuxTreeLinguist implements RecognizerControl {
@@ -48,7 +48,7 @@ public class LuxTreeLinguist implements RecognizerControl {
     }
   }
 
-  public Engine getEngine() {
+  public Indexable getEngine() {
     // Before configuration, or after an unknown id, activeLinguist is null.
     return activeLinguist.a_2();
   }

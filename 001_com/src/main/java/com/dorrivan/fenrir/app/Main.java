@@ -55,8 +55,8 @@ public class Main {
         // show the splash screen while loading
         splash = new Splash(new ImageIcon(Main.class.getResource("Splash.png")), license);
         splash.setLocationRelativeTo(null);
-        splash.setShown(true);
-        splash.setProgressMessage("Initializing", 1);
+        splash.a(true);
+        splash.a("Initializing", 1);
         Pacifier.a(splash);
 
         try {

@@ -24,13 +24,13 @@ class AlbumClickHandler extends MouseAdapter {
 	@Override
 	public void mouseClicked(MouseEvent e) {
 		// Ignored unless a library is loaded and grouped by album.
-		if (view.library == null || view.library.getMode() != GroupType.ALBUM)
+		if (view.player == null || view.player.getMode() != GroupType.ALBUM)
 			return;
 		// A double click selects; with GlobalFlags.enabled set, a single click also does.
 		if (e.getClickCount() == 2 || GlobalFlags.enabled) {
 			int index = view.albumTable.rowAtPoint(e.getPoint());
-			GraphNode g = view.library.albumTable.getAlbumAt(index);
-			view.library.setSelectedAlbum(g);
+			GraphNode g = view.player.albumTable.getAlbum(index);
+			view.player.setSelectedAlbum(g);
 		}
 	}
 }

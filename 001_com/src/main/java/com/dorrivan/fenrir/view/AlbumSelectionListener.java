@@ -26,17 +26,17 @@ class AlbumSelectionListener implements ListSelectionListener {
 			return;
 		else {
 			ListSelectionModel lsm = (ListSelectionModel)e.getSource();
-			if (lsm.isSelectionEmpty() || view.library == null || view.library.getMode() != GroupType.ALBUM) {	
+			if (lsm.isSelectionEmpty() || view.player == null || view.player.getMode() != GroupType.ALBUM) {	
 			} else {
 				// With several rows selected, only the lowest is shown.
 				int i = lsm.getMinSelectionIndex();  
 
-				GraphNode g = view.library.albumTable.getAlbumAt(i);
+				GraphNode g = view.player.albumTable.getAlbum(i);
 				// The album's first edge is taken as its song, so the album needs at least one
 				// edge and that edge must be a SongEntry.
 				SongEntry song = (SongEntry) g.getEdges().iterator().next(); 
-				view.confidenceScorer.showInAlbumTree(song, view.albumTreeModel, view.albumTree );
-				view.confidenceScorer.showInArtistTree(song, view.artistTreeModel, view.artistTree);
+				view.treeNodeSelector.selectNode(song, view.albumTreeModel, view.albumTree );
+				view.treeNodeSelector.selectNodeWithArtist(song, view.artistTreeModel, view.artistTree);
 				if (!view.isCellVisible(view.albumTable, i,0)) {
 					view.scrollCellToVisible(view.albumTable, i,0);
 				}

@@ -28,16 +28,16 @@ class ArtistSelectionListener implements ListSelectionListener {
 
         ListSelectionModel lsm = (ListSelectionModel)event.getSource();
         if (!lsm.isSelectionEmpty()) {
-            if (view.library == null) {
+            if (view.player == null) {
                 return;
             }
 
-            if (view.library.getMode() == GroupType.ARTIST) {
+            if (view.player.getMode() == GroupType.ARTIST) {
                 int selectedIndex = lsm.getMinSelectionIndex();
-                GraphNode firstSong = (GraphNode)view.library.artistTable.getNode(selectedIndex).getEdges().iterator().next();
+                GraphNode firstSong = (GraphNode)view.player.artistTable.getArtist(selectedIndex).getChildren().iterator().next();
                 SongEntry song = (SongEntry)firstSong.getEdges().iterator().next();
-                view.confidenceScorer.updateAlbumTree(song, view.albumTreeModel, view.albumTree);
-                view.confidenceScorer.updateArtistTree(song, view.artistTreeModel, view.artistTree);
+                view.treeNodeSelector.selectNode(song, view.albumTreeModel, view.albumTree);
+                view.treeNodeSelector.selectNodeWithArtist(song, view.artistTreeModel, view.artistTree);
 
                 if (!view.isCellVisible(view.artistTable, selectedIndex, 0)) {
                     view.scrollCellToVisible(view.artistTable, selectedIndex, 0);

@@ -21,21 +21,21 @@ class ArtistTableMouseAdapter extends MouseAdapter {
      * on every click.
      */
     public void mouseClicked(MouseEvent mouseevent) {
-        if (view.library == null) {
+        if (view.player == null) {
             return;
         }
-        if (view.library.getMode() != GroupType.ARTIST) {
+        if (view.player.getMode() != GroupType.ARTIST) {
             return;
         }
         int i = view.artistTable.rowAtPoint(mouseevent.getPoint());
-        NamedNode namednode = view.library.artistTable.getItem(i);
+        NamedNode namednode = view.player.artistTable.getArtist(i);
         if (!view.isCellVisible(view.artistTable, i, 0)) {
             view.scrollCellToVisible(view.artistTable, i, 0);
         }
         // Selecting the artist needs a double click, unless GlobalFlags.enabled makes a single
         // click enough.
         if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
-            view.library.setSelectedArtist(namednode);
+            view.player.setSelectedArtist(namednode);
         }
         return;
     }

@@ -37,7 +37,7 @@ public class AudioPlayer implements Runnable {
   AudioInputStream sourceStream = null;
   AudioInputStream decodedStream = null;
   AudioFormat outputFormat;
-  boolean busy = false;
+  public boolean busy = false;
   VoiceRecognizer listener;
   private Float savedGain = null;
   public Equalizer fftProcessor = new Equalizer();
@@ -103,7 +103,7 @@ public class AudioPlayer implements Runnable {
    * Sound. An mp3 that fails to decode falls back per platform, and any other failure becomes an
    * IOException.
    */
-  private void playFile(File file) throws IOException {
+  private void playFile(File file) throws IOException, PlaybackException {
     String filename = file.getName().toLowerCase();
     if (filename.endsWith("m4p") || filename.endsWith("m4a")) {
       try {
@@ -166,7 +166,7 @@ public class AudioPlayer implements Runnable {
     // time.
     if (currentPlayer != null) {
       try {
-        currentPlayer.play();
+        currentPlayer.play2();
       } catch (PlaybackException e) {
         e.printStackTrace();
       }
@@ -204,7 +204,7 @@ public class AudioPlayer implements Runnable {
     }
   }
 
-  TrackPlayer currentPlayer = null;
+  PlaybackControl currentPlayer = null;
   float volume = 1;
 
   /**
@@ -215,7 +215,7 @@ public class AudioPlayer implements Runnable {
     try {
       this.volume = volume;
       if (currentPlayer != null) {
-        currentPlayer.setVolume(volume);
+        currentPlayer.setVolume2(volume);
       }
     } catch (PlaybackException e) {
       e.printStackTrace();
@@ -223,7 +223,7 @@ public class AudioPlayer implements Runnable {
     }
   }
 
-  private void startQuickTimePlayback(File file) {
+  private void startQuickTimePlayback(File file) throws PlaybackException {
     // if something is playing, close it
     sourceStream = null;
     decodedStream = null;
@@ -231,14 +231,14 @@ public class AudioPlayer implements Runnable {
       return;
     }
     if (currentPlayer != null) {
-      currentPlayer.play();
+      currentPlayer.play2();
     }
     // might throw a NoClassDefFoundError
     currentPlayer = new QuickTimePlayer(file);
     setVolume(volume);
   }
 
-  private void startStreamPlayback(File file) {
+  private void startStreamPlayback(File file) throws PlaybackException {
     // if something is playing, close it
     sourceStream = null;
     decodedStream = null;
@@ -247,7 +247,7 @@ public class AudioPlayer implements Runnable {
     }
 
     if (currentPlayer != null) {
-      currentPlayer.play();
+      currentPlayer.play2();
     }
 
     currentPlayer = new MediaPlayerAdapter(file);
@@ -515,6 +515,17 @@ public class AudioPlayer implements Runnable {
   public void enqueueTimedPlay(int duration) {
     TimedPlayCommand command = new TimedPlayCommand(this, duration);
     commandQueue.put(command);
+  }
+
+  public void skipForward(int duration) {
+    commandQueue.put(new SeekCommand(this, duration));
+  }
+
+  // Drop what the line holds but has not played yet
+  public void flush(int duration) {
+    if (outputLine != null) {
+      outputLine.flush();
+    }
   }
 
   public void enqueueTrack(SongEntry songEntry) {

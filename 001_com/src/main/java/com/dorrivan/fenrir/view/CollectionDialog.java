@@ -203,7 +203,7 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
    * Disables every button so the selection can't change while indexing runs. The player is
    * released and a GC requested before loading on a background thread.
    */
-  private void startIndexing(Settings config, PlayerHolder settings) {
+  void startIndexing(Settings config, PlayerHolder settings) {
     progressBar.setVisible(true);
     cancelButton.setEnabled(false);
     buildButton.setEnabled(false);
@@ -218,7 +218,7 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
     new ModelLoaderThread(this, config, settings).start();
   }
 
-  private void refreshTable(SortedSet paths) {
+  void refreshTable(SortedSet paths) {
     // The row count is set first so every setValueAt row exists.
     tableModel.setRowCount(paths.size());
     int row = 0;
@@ -242,11 +242,11 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
   /**
    * May be called off the event thread, so the Swing update is posted with invokeLater.
    */
-  public void updateProgress(int progress) {
+  public void a(int progress) {
     SwingUtilities.invokeLater(new CollectionValueTask(this, progress));
   }
 
-  public void closeDialog() {
+  public void b() {
     ownerDialog.dispose();
   }
 
@@ -254,7 +254,7 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
     SwingUtilities.invokeLater(new CollectionSliderTask(this, numPhones, phrase));
   }
 
-  private void setStatusText(String statusMessage) {
+  void setStatusText(String statusMessage) {
     // A null message hides the progress bar's text.
     if (statusMessage == null) {
       statusMessage = "";

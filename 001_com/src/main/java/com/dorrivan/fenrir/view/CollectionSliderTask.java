@@ -17,6 +17,6 @@ class CollectionSliderTask implements Runnable {
      */
     public void run() {
         dialog.progressBar.setValue(value);
-        CollectionDialog.access$400(dialog, label);
+        dialog.setStatusText(label);
     }
 }

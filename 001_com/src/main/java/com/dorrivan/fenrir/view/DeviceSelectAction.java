@@ -30,7 +30,7 @@ class DeviceSelectAction extends AbstractAction {
 	public void actionPerformed(ActionEvent arg0) {
 		try {
 			device.setMixerId(index);
-			device.config.restart();
+			device.config.save();
 		} catch (LineUnavailableException e) {
 			e.printStackTrace();
 			ErrorReporter.reset();

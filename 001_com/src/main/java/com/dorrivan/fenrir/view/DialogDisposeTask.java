@@ -12,7 +12,7 @@ class DialogDisposeTask implements Runnable {
      * Gives the view its library as player first, then closes the splash.
      */
     public void run() {
-        dialog.view.setPlayer(dialog.view.library);
+        dialog.view.setPlayer(dialog.view.player);
         dialog.splash.dispose();
     }
 }

@@ -128,7 +128,7 @@ public class EqualizerDialog extends BackgroundPanel {
 		// The toggle mirrors the stored enabled flag only when both the player and the frame
 		// exist.
 		if ((player != null) && (VoiceRecognizer.frame != null)){
-			equalizerOn.getModel().setSelected(VoiceRecognizer.frame.enabled);
+			equalizerOn.getModel().setSelected(VoiceRecognizer.frame.processingEnabled);
 		}
 			
 		this.add(equalizerOn);
@@ -249,7 +249,7 @@ public class EqualizerDialog extends BackgroundPanel {
 		
 		// Restores the stored level for this band, using the same 1-based index.
 		if ((player != null) && (VoiceRecognizer.frame != null)){
-			slider.setValue(VoiceRecognizer.frame.bandLevels.getLevel(band).intValue());
+			slider.setValue(VoiceRecognizer.frame.fftProcessor.getGain(band).intValue());
 		}
 		
 		

@@ -27,7 +27,7 @@ class FileLoaderThread extends Thread {
 	public void run(){
 		
 		try{
-			view.library.loadLibrary(file, splash);
+			view.player.loadLibrary(file, splash);
 			SwingUtilities.invokeLater(new DialogDisposeTask(this));
 		}
 

@@ -23,8 +23,8 @@ class FileOpenHandler extends BackgroundTree {
             if (file.getName().toLowerCase().endsWith(".skin")) {
                 view.loadFile(file);
             } else {
-                view.library.config.artistTreeBackground = file.getCanonicalPath();
-                view.library.config.save();
+                view.player.config.artistTreeBackground = file.getCanonicalPath();
+                view.player.config.save();
             }
         } catch (IOException error) {
             error.printStackTrace();

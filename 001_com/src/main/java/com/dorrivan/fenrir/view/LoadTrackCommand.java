@@ -35,7 +35,7 @@ class LoadTrackCommand extends PlayerCommand {
                 if (player.streamToLine()) {
 
                     if (player.listener != null) {
-                        player.listener.onTrackFinished();
+                        player.listener.playNext();
                     }
                 } else {
                     if (player.commandQueue.peek() instanceof LoadTrackCommand) {
@@ -60,7 +60,7 @@ class LoadTrackCommand extends PlayerCommand {
 
                 // Finished is reported only when no command cut the wait short.
                 if ((player.commandQueue.peek() == null) && (player.listener != null)) {
-                    player.listener.onTrackFinished();
+                    player.listener.playNext();
                 } else if (player.commandQueue.peek() instanceof LoadTrackCommand) {
                     player.enqueueTimedPlay(100000);
                 }

@@ -21,16 +21,16 @@ class LuxKeyListener extends KeyAdapter {
     public void keyPressed(KeyEvent keyevent) {
         if (keyevent.getKeyChar() == ' ') {
             view.startListening();
-            view.meter.setListening(true);
+            view.meter.setProcessing(true);
         } else if (keyevent.getKeyChar() == 'p') {
             // 100000 is passed unchanged to both playFor and recordFor.
-            VoiceRecognizer.frame.playFor(100000);
+            VoiceRecognizer.frame.enqueueTimedPlay(100000);
         } else if (keyevent.getKeyChar() == 'r') {
-            VoiceRecognizer.frame.recordFor(100000);
+            VoiceRecognizer.frame.enqueueFade(100000);
         } else if (keyevent.getKeyCode() == 112) {
-            VoiceRecognizer.frame.playFor(100000);
+            VoiceRecognizer.frame.enqueueTimedPlay(100000);
         } else if (keyevent.getKeyCode() == 113) {
-            VoiceRecognizer.frame.recordFor(100000);
+            VoiceRecognizer.frame.enqueueFade(100000);
         } else if (keyevent.getKeyCode() == 114) {
             view.transport.volumeDown();
         } else if (keyevent.getKeyCode() == 115) {
@@ -47,7 +47,7 @@ class LuxKeyListener extends KeyAdapter {
     public void keyReleased(KeyEvent keyevent) {
         if (keyevent.getKeyChar() == ' ') {
             view.stopListening();
-            view.meter.setListening(false);
+            view.meter.setProcessing(false);
         }
     }
 }

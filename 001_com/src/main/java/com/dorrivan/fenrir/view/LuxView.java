@@ -69,17 +69,17 @@ import unnamed.VoiceRecognizer;
 public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, FileLoadable {
 
 	public VoiceRecognizer player;
-	SkinnableTable songTable = new PrimaryFileDropHandler(this);
-	SkinnableTable albumTable = new SkinFileSelectHandler(this);
-	SkinnableTable artistTable = new AuxFileDropHandler(this);
-	SkinnableTable playlistTable = new ArtworkFileDropHandler(this);
+	BaseEditTable songTable = new PrimaryFileDropHandler(this);
+	BaseEditTable albumTable = new SkinFileSelectHandler(this);
+	BaseEditTable artistTable = new AuxFileDropHandler(this);
+	BaseEditTable playlistTable = new ArtworkFileDropHandler(this);
 	SpectrumGauge meter = new SpectrumGauge();
 	PlaybackControls transport;
 	SearchTypeBar volumeControl;
 	JPanel cardPanel = new JPanel();
-	SkinnableTree artistTree;
-	SkinnableTree albumTree;
-	SkinnableTree playlistTree;
+	BackgroundTree artistTree;
+	BackgroundTree albumTree;
+	BackgroundTree playlistTree;
 	DefaultTreeModel artistTreeModel = new DefaultTreeModel(null);
 	DefaultTreeModel albumTreeModel = new DefaultTreeModel(null);
 	DefaultTreeModel playlistTreeModel = new DefaultTreeModel(null);
@@ -114,22 +114,22 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		
 		if (player != null) {
 			songTable.setModel(this.player.songTable);
-			player.songTable.setHeader(songTable.getTableHeader());
+			player.songTable.installSortListener(songTable.getTableHeader());
 			
 			albumTable.setModel(this.player.albumTable);
-			player.albumTable.setHeader(albumTable.getTableHeader());
+			player.albumTable.installHeaderListener(albumTable.getTableHeader());
 			
 			artistTable.setModel(this.player.artistTable); 
-			player.artistTable.setHeader(artistTable.getTableHeader());
+			player.artistTable.installHeaderListener(artistTable.getTableHeader());
 			
 			playlistTable.setModel(this.player.playlistTable);
-			player.playlistTable.setHeader(playlistTable.getTableHeader());
+			player.playlistTable.installHeaderListener(playlistTable.getTableHeader());
 
 
 			player.addEventListener(this);
 			visitMediaType(player.getMode());
-			player.audioLine.attachMeter(meter);
-			player.audioLine.start();
+			player.audioLine.addListener(meter);
+			player.audioLine.startThread();
 		} else {
 			// With no player, the tables get empty 15-row placeholder models with 4, 3, 2 and 2
 			// columns.
@@ -217,13 +217,13 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 
 		if (player != null) {
 			songTable.setModel(this.player.songTable);
-			player.songTable.setHeader(songTable.getTableHeader());
+			player.songTable.installSortListener(songTable.getTableHeader());
 			albumTable.setModel(this.player.albumTable);
-			player.albumTable.setHeader(albumTable.getTableHeader());
+			player.albumTable.installHeaderListener(albumTable.getTableHeader());
 			artistTable.setModel(this.player.artistTable);
-			player.artistTable.setHeader(artistTable.getTableHeader());
+			player.artistTable.installHeaderListener(artistTable.getTableHeader());
 			playlistTable.setModel(this.player.playlistTable);
-			player.playlistTable.setHeader(playlistTable.getTableHeader());
+			player.playlistTable.installHeaderListener(playlistTable.getTableHeader());
 		}  else {
 			songTable.setModel(new DefaultTableModel(15, 4));
 			albumTable.setModel(new DefaultTableModel(15, 3));
@@ -280,7 +280,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		settingsButton.setOpaque(false);																																
 		add(settingsButton);
 
-		playlistEditorButton = new IconButton(new PlaylistEditorAction(this, "Playlist Editor..."));
+		playlistEditorButton = new IconButton(new PlaylistWindowAction(this, "Playlist Editor..."));
 		playlistEditorButton.setFocusable(false);
 		playlistEditorButton.setOpaque(false);																														
 		add(playlistEditorButton);
@@ -306,14 +306,14 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		// Mapping Enter to "none" in the ancestor input map stops JTable's built-in Enter action
 		// from moving the selection down a row, which leaves Enter to the key adapter added next.
 		artistTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");
-		artistTable.addKeyListener(new ViewListKeyAdapter(this));
+		artistTable.addKeyListener(new ViewTableKeyAdapter(this));
 		artistTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		artistTable.getSelectionModel().addListSelectionListener(new ArtistSelectionListener(this));  // Artist tab
 		artistTable.addMouseListener(new ArtistTableMouseAdapter(this));
 		albumTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		albumTable.getSelectionModel().addListSelectionListener(new AlbumSelectionListener(this));// Album tab
 		albumTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");
-		albumTable.addKeyListener(new ViewGridKeyAdapter(this));
+		albumTable.addKeyListener(new ViewTableKeyAdapter(this));
 		albumTable.addMouseListener(new AlbumClickHandler(this));
 		songTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		songTable.getSelectionModel().addListSelectionListener(new SongSelectionListener(this)); // song tab
@@ -335,8 +335,8 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		volumeControl.addKeyListener(keyListener);
 		addKeyListener(keyListener);
 		if (player != null) {
-			player.audioLine.attachMeter(meter);
-			player.audioLine.start();
+			player.audioLine.addListener(meter);
+			player.audioLine.startThread();
 			visitMediaType(GroupType.SONG);
 		}
 
@@ -359,8 +359,8 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 			loadPath(artistTree, player.config.artistTreeBackground);
 			loadPath(albumTree, player.config.albumTreeBackground);
 			loadPath(playlistTree, player.config.playlistTreeBackground);
-			loadPath(this, player.config.viewBackground);
-			if (player.config.needsRefresh) {
+			loadPath(this, player.config.topBackground);
+			if (player.config.playOnStartup) {
 				player.refresh();
 			}
 		}
@@ -369,10 +369,10 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		// place the status label and the card panel.
 		updatePreferredSize();
 		layoutComponents();
-		player.songTable.setHeader(songTable.getTableHeader());
-		player.artistTable.setHeader(artistTable.getTableHeader());
-		player.albumTable.setHeader(albumTable.getTableHeader());
-		player.playlistTable.setHeader(playlistTable.getTableHeader());
+		player.songTable.installSortListener(songTable.getTableHeader());
+		player.artistTable.installHeaderListener(artistTable.getTableHeader());
+		player.albumTable.installHeaderListener(albumTable.getTableHeader());
+		player.playlistTable.installHeaderListener(playlistTable.getTableHeader());
 
 		addComponentListener(new ViewResizeAdapter(this));
 		
@@ -469,7 +469,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 
 		revalidate();
 	}
-	private static LuxView instance;
+	static LuxView instance;
 	private JButton playlistEditorButton;
 	private JButton settingsButton;
 	private void loadPath(FileLoadable tree, String item) {
@@ -526,7 +526,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 	}
 
 	private void showMissingDescriptionWarning() {
-		if (player != null && player.library.catalog.omittedSongs) {
+		if (player != null && player.library.musicLibrary.hadErrors) {
 			statusLabel.setText("Some music files were omitted because they are missing descriptions.");
 		}
 	}
@@ -599,11 +599,11 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 
 	public void visitItem(ChangeEvent2 event) {
 		// Tabs are shown as four spaces, and layout is then recomputed from the new label size.
-		statusLabel.setText(event.text.replaceAll("\t", "    "));
+		statusLabel.setText(event.name.replaceAll("\t", "    "));
 		layoutComponents();
 		// Only event text with exactly three tab-separated fields goes to the headset notifier, as
 		// third field, '-', first field; "a\tb\tc" sends "c-a".
-		String[] parts = event.text.split("\t"); 
+		String[] parts = event.name.split("\t"); 
 		if(parts.length == 3)
 		{
 			String data = parts[2] +'-' + parts[0];
@@ -709,7 +709,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		
 	}
 	SessionServer xmlClient;
-	public void setFloatControl(FloatControl control) {
+	public void visitVolumeControl(FloatControl control) {
 		transport.updateControl(control);
 	}
 
@@ -887,7 +887,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 					artistTree.setBackground(tree);
 					playlistTree.setBackground(tree);
 					transport.applyIcons(loader);
-					transport.volumeSlider.applyIcons(loader);
+					transport.volumeSlider.applySkin(loader);
 					volumeControl.applyIcons(loader);
 					ImageIcon settings = ImageLoader.loadIcon(loader, "sellerix/settings.png");
 					ImageIcon settings_rollover = ImageLoader.loadIcon(loader, "sellerix/settings_rollover.png");
@@ -946,7 +946,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 					player.config.playlistTableBackground = null;  
 					player.config.playlistTreeBackground = null;
 					player.config.songTableBackground = null;
-					player.config.viewBackground = null;
+					player.config.topBackground = null;
 					player.config.artistTableBackground = null;
 					player.config.artistTreeBackground = null;  
 					player.config.albumTableBackground = null;
@@ -968,15 +968,15 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 			} else if (file.isDirectory() || MusicFileFilter.isMusicFile(file)) {
 				Splash splash = new Splash(new ImageIcon(Main.class.getResource("Splash.png")));
 				splash.setLocationRelativeTo(this);
-				splash.setShown(true);
-				splash.setProgressMessage("Adding " + file.getName(), 1);
+				splash.a(true);
+				splash.a("Adding " + file.getName(), 1);
 				splash.setAlwaysOnTop(true);
 				new FileLoaderThread(this, file, splash).start();
 			} else {
 				topBackground = new ImageIcon(filePath);
 				Main.mainFrame.pack();
 				SwingUtilities.updateComponentTreeUI(Main.mainFrame);
-				player.config.viewBackground = filePath;
+				player.config.topBackground = filePath;
 				player.config.save();
 			}
 		} catch (Exception exception) {

@@ -14,7 +14,7 @@ import wmp.WindowsMediaPlayer;
  * Very limited functionality
  *
  */
-public class MediaPlayerAdapter implements PlaybackControls {
+public class MediaPlayerAdapter implements PlaybackControl {
 	
 	/**
 	 * One player is shared by every adapter and created lazily in getPlayer. Each constructor

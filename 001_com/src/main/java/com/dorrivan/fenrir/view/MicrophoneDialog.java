@@ -31,7 +31,7 @@ public class MicrophoneDialog extends BackgroundPanel {
      * @param parentDialog Parent dialog that this panel opens in
      * @param context View context that provides the player
      */
-    public MicrophoneDialog(JDialog parentDialog, ViewContext context) {
+    public MicrophoneDialog(JDialog parentDialog, PlayerHolder context) {
         // Kept so MicrophoneAction can use it as the owner of the modal dialog it opens for this
         // panel.
         this.parentDialog = parentDialog;
@@ -109,7 +109,7 @@ public class MicrophoneDialog extends BackgroundPanel {
         // Connect the meter to the microphone source
         if (context.getPlayer() != null) {
             // Without a player the meter is never given a source and stays idle.
-            context.getPlayer().audioLine.setMeter(meter);
+            context.getPlayer().audioLine.addListener(meter);
         }
     }
 

@@ -13,7 +13,7 @@ import unnamed.VoiceRecognizer;
  */
 class ModelLoaderThread extends Thread {
     ModelLoaderThread(CollectionDialog dialog, Settings owner,
-            ViewContext appContext) {
+            PlayerHolder appContext) {
         // Store inputs
         this.dialog     = dialog;
         this.owner      = owner;
@@ -65,5 +65,5 @@ class ModelLoaderThread extends Thread {
 
     final CollectionDialog dialog;
     final Settings          owner;
-    final ViewContext        appContext;
+    final PlayerHolder        appContext;
 }

@@ -24,7 +24,7 @@ class NewPlaylistAction extends AbstractAction {
     public void actionPerformed(ActionEvent event) {
         Playlist playlist = new Playlist();
         playlist.name = "New Playlist";
-        view.library.playlistController.insertRow(0, playlist);
+        view.player.playlistController.insertPlaylist(0, playlist);
         panel.playlistTable.getSelectionModel().setSelectionInterval(0, 0);
         panel.playlistTable.editCellAt(0, 0);
     }

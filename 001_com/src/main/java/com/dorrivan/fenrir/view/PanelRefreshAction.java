@@ -20,6 +20,6 @@ class PanelRefreshAction extends AbstractAction {
      * used.
      */
     public void actionPerformed(ActionEvent actionevent) {
-        PlaylistPanel.access$000(owner, view);
+        owner.removeSelectedSongs(view);
     }
 }

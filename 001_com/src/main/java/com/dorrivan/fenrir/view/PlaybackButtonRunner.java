@@ -16,22 +16,22 @@ class PlaybackButtonRunner implements Runnable {
      */
     public void run() {
         // With no library, or a mode not listed below, nothing is clicked.
-        if ((view.library != null)) {
-            switch (view.library.getMode()) {
-            case PAUSE:
-                view.volumeControl.playButton.doClick();
+        if ((view.player != null)) {
+            switch (view.player.getMode()) {
+            case ARTIST:
+                view.volumeControl.albumButton.doClick();
                 break;
     
-            case PLAY:
-                view.volumeControl.pauseButton.doClick();
+            case ALBUM:
+                view.volumeControl.songButton.doClick();
                 break;
     
-            case NEXT:
-                view.volumeControl.nextButton.doClick();
+            case SONG:
+                view.volumeControl.playlistButton.doClick();
                 break;
     
-            case VOLUME:
-                view.volumeControl.volumeSlider.doClick();
+            case PLAYLIST:
+                view.volumeControl.artistButton.doClick();
                 break;
     
             default:

@@ -5,11 +5,11 @@ package com.dorrivan.fenrir.view;
  */
 public interface PlaybackControl {
 
-    public abstract void pause2();
+    public abstract void pause2() throws PlaybackException;
 
-    public abstract void play2();
+    public abstract void play2() throws PlaybackException;
 
-    public abstract void setVolume2(float f);
+    public abstract void setVolume2(float f) throws PlaybackException;
 
-    public abstract boolean isPlaying();
+    public abstract boolean isPlaying() throws PlaybackException;
 }

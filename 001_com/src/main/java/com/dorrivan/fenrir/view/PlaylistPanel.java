@@ -30,7 +30,7 @@ public class PlaylistPanel extends JComponent {
     SongTablePanel songPanel;
 
     /**
-     * view.library must already exist. The song panel is created first because the listeners and
+     * view.player must already exist. The song panel is created first because the listeners and
      * scroll pane set up below use it.
      */
     PlaylistPanel(LuxView view) {
@@ -39,8 +39,8 @@ public class PlaylistPanel extends JComponent {
 
         FontManager.addComponent(playlistTable);
         
-        playlistTable.setModel(view.library.playlistController);
-        view.library.playlistController.installHeader(playlistTable.getTableHeader());
+        playlistTable.setModel(view.player.playlistController);
+        view.player.playlistController.installHeaderListener(playlistTable.getTableHeader());
         playlistTable.setTransferHandler(view.tableTransferHandler);
         playlistTable.setDragEnabled(true);
         playlistTable.getSelectionModel().addListSelectionListener(new PlaylistSelectionListener(this, view));
@@ -125,7 +125,7 @@ public class PlaylistPanel extends JComponent {
      * Removes the selected playlists from the highest index down so indices stay valid, clears the
      * song panel, then removes the selected songs.
      */
-    private void removeSelectedSongs(LuxView view) {
+    void removeSelectedSongs(LuxView view) {
         int[] selected = playlistTable.getSelectedRows();
         if ((selected != null) && (selected.length > 0)) {
             ArrayList<Integer> list = new ArrayList();
@@ -137,10 +137,10 @@ public class PlaylistPanel extends JComponent {
             Collections.sort(list, Collections.reverseOrder());
 
             for (Integer i : list) {
-                view.library.playlistController.removeRow(i);
+                view.player.playlistController.removeRow(i);
             }
 
-            view.library.playlistController.fireTableStructureChanged();
+            view.player.playlistController.fireTableStructureChanged();
 
             songPanel.addPlaylist(null);
         }

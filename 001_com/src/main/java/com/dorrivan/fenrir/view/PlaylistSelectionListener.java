@@ -26,11 +26,11 @@ class PlaylistSelectionListener implements ListSelectionListener {
         }
 
         ListSelectionModel lsm = (ListSelectionModel)event.getSource();
-        if (!lsm.isSelectionEmpty() && (view.library != null)) {
+        if (!lsm.isSelectionEmpty() && (view.player != null)) {
             owner.songPanel.table.getSelectionModel().clearSelection();
             if (owner.playlistTable.getSelectedRows().length == 1) {
                 int selectedIndex = lsm.getMinSelectionIndex();
-                Playlist selectedList = (Playlist)view.library.playlistController.getValueAt(selectedIndex, 0);
+                Playlist selectedList = (Playlist)view.player.playlistController.getValueAt(selectedIndex, 0);
                 owner.songPanel.addPlaylist(selectedList);
             } else {
                 owner.songPanel.addPlaylist(null);

@@ -27,14 +27,14 @@ class PlaylistSelectionListener2 implements ListSelectionListener {
         if (listselectionmodel.isSelectionEmpty()) {
             return;
         }
-        if (view.library == null) {
+        if (view.player == null) {
             return;
         }
-        if (view.library.getMode() != GroupType.PLAYLIST) {
+        if (view.player.getMode() != GroupType.PLAYLIST) {
             return;
         }
         int i = listselectionmodel.getMinSelectionIndex();
-        Playlist playlist = (Playlist) view.library.playlistTable.getValueAt(i, 0);
+        Playlist playlist = (Playlist) view.player.playlistTable.getValueAt(i, 0);
         // An empty playlist clears the tree by setting its root to null.
         if (playlist.size() > 0) {
             view.playlistTreeModel.setRoot(playlist.toTreeNode());

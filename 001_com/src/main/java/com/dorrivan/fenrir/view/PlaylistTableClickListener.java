@@ -16,16 +16,16 @@ class PlaylistTableClickListener extends MouseAdapter {
     }
 
     public void mouseClicked(MouseEvent mouseevent) {
-        if (view.library == null) {
+        if (view.player == null) {
             return;
         }
         // Needs a double click unless GlobalFlags.enabled is set. The playlist's index is reset
         // before it becomes the selection.
         if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
             int i = view.playlistTable.rowAtPoint(mouseevent.getPoint());
-            Playlist playlist = view.library.playlistTable.getPlaylist(i);
+            Playlist playlist = view.player.playlistTable.getPlaylist(i);
             playlist.resetIndex();
-            view.library.setSelection(playlist);
+            view.player.setSelection(playlist);
         }
     }
 }

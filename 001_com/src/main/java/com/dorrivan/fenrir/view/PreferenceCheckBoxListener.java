@@ -29,7 +29,7 @@ class PreferenceCheckBoxListener implements ActionListener {
         if (holder.getPlayer() == null) {
             return;
         }
-        holder.getPlayer().config.checkBoxSetting = toggle.getModel().isSelected();
+        holder.getPlayer().config.sharing = toggle.getModel().isSelected();
         holder.getPlayer().config.save();
     }
 }

@@ -29,7 +29,7 @@ class PreferenceToggleListener implements ActionListener {
         if (holder.getPlayer() == null) {
             return;
         }
-        holder.getPlayer().config.toggleSetting = toggle.getModel().isSelected();
+        holder.getPlayer().config.playOnStartup = toggle.getModel().isSelected();
         holder.getPlayer().config.save();
     }
 }

@@ -32,7 +32,7 @@ public class PreferencesDialog extends BackgroundPanel {
      * @param parentFrame Parent dialog that this panel opens in
      * @param context View context that provides the player
      */
-    public PreferencesDialog(JDialog parentFrame, ViewContext context) {
+    public PreferencesDialog(JDialog parentFrame, PlayerHolder context) {
         // Store inputs
         parentDialog = parentFrame;
 

@@ -21,14 +21,14 @@ class PrimaryFileDropHandler extends BaseEditTable {
      * primaryFilePath, and the config is saved at once.
      */
     @Override
-    public void onFileDropped(File file) {
-        super.onFileDropped(file);
+    public void loadFile(File file) {
+        super.loadFile(file);
         try {
             if (file.getName().toLowerCase().endsWith(".skin") || MusicFileFilter.isMusicFile(file) || file.isDirectory()) {
                 view.loadFile(file);
             } else {
-                view.library.config.primaryFilePath = file.getCanonicalPath();
-                view.library.config.save();
+                view.player.config.songTableBackground = file.getCanonicalPath();
+                view.player.config.save();
             }
         } catch (IOException ioexception) {
             ioexception.printStackTrace();

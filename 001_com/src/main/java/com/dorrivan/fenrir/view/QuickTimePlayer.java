@@ -9,7 +9,7 @@ import quicktime.io.QTFile;
 import quicktime.std.StdQTException;
 import quicktime.std.movies.Movie;
 
-import unnamed.QuickTimeSupport;
+import unnamed.QuickTimeSession;
 
 /**
  * PlaybackControl backed by a QuickTime movie opened read-only from a file.
@@ -28,7 +28,7 @@ public class QuickTimePlayer implements PlaybackControl {
         try {
 
             // Initialize QuickTime
-            QuickTimeSupport.initialize();
+            QuickTimeSession.ensureInitialized();
 
             // Converting the file into a QTFile
             QTFile qtf = new QTFile(file);

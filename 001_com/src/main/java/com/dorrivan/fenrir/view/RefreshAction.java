@@ -19,8 +19,8 @@ class RefreshAction extends AbstractAction {
 		if (owner.player != null) {
 			// Stopping before starting restarts the player; with no player the action does
 			// nothing.
-			owner.player.stopPlayback();
-			owner.player.startPlayback();
+			owner.player.playPrevious();
+			owner.player.playNext();
 		}
 	}
 }

@@ -21,8 +21,8 @@ class RefreshRunnable implements Runnable {
      * @see java.lang.Runnable#run()
      */
     public void run() {
-        // Refreshes the transport controls of the view given at construction.
-        view.transport.refresh();
+        // Turns the volume up on the transport of the view given at construction.
+        view.transport.volumeUp();
     }
     
     

@@ -10,6 +10,6 @@ class RefreshRunnable2 implements Runnable {
     }
 
     public void run() {
-        view.transport.refresh();
+        view.transport.volumeDown();
     }
 }

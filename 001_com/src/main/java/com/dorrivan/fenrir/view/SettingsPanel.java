@@ -16,7 +16,7 @@ import unnamed.Settings;
  */
 public class SettingsPanel extends BackgroundPanel {
     
-    public SettingsPanel(JDialog dialog, ViewContext context) {
+    public SettingsPanel(JDialog dialog, PlayerHolder context) {
         // Initialize the layout
         SpringLayout layout = new SpringLayout();
         this.setLayout(layout);

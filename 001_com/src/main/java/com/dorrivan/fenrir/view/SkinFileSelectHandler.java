@@ -29,8 +29,8 @@ class SkinFileSelectHandler extends BaseEditTable {
                 view.loadFile(file);
             } else {
                 // The canonical path is stored so the saved background is absolute.
-                view.library.config.albumTableBackground = file.getCanonicalPath();
-                view.library.config.save();
+                view.player.config.albumTableBackground = file.getCanonicalPath();
+                view.player.config.save();
             }
         } catch (IOException error) {
             error.printStackTrace();

@@ -17,9 +17,9 @@ class SongSelectionSyncTask implements Runnable {
      * artist.count and group.count, then selects them in the trees.
      */
     public void run() {
-        int i = view.library.songTable.indexOf(Integer.valueOf(song.number));
-        int j = view.library.albumTable.indexOf(Integer.valueOf(song.artist.count));
-        int k = view.library.artistTable.indexOf(Integer.valueOf(song.artist.group.count));
+        int i = view.player.songTable.rowIndexOf(Integer.valueOf(song.number));
+        int j = view.player.albumTable.rowOf(Integer.valueOf(song.artist.count));
+        int k = view.player.artistTable.rowOf(Integer.valueOf(song.artist.group.count));
         // All three models are marked adjusting before rows change and cleared afterwards, so
         // listeners that skip adjusting events react once, after every row is set.
         view.songTable.getSelectionModel().setValueIsAdjusting(true);
@@ -32,9 +32,9 @@ class SongSelectionSyncTask implements Runnable {
         view.albumTable.getSelectionModel().setValueIsAdjusting(false);
         view.artistTable.getSelectionModel().setValueIsAdjusting(false);
         // The trees use the entry found at row i, while the playlist view uses the song passed in.
-        SongEntry songentry = view.library.songTable.getItem(i);
-        view.nodeSelector.selectNode(songentry, view.albumTreeModel, view.albumTree);
-        view.nodeSelector.selectNodeWithArtist(songentry, view.artistTreeModel, view.artistTree);
-        view.nodeSelector.selectInView(view, song);
+        SongEntry songentry = view.player.songTable.getSong(i);
+        view.treeNodeSelector.selectNode(songentry, view.albumTreeModel, view.albumTree);
+        view.treeNodeSelector.selectNodeWithArtist(songentry, view.artistTreeModel, view.artistTree);
+        view.treeNodeSelector.selectInView(view, song);
     }
 }

@@ -21,16 +21,16 @@ class SongTableClickListener extends MouseAdapter {
      * GlobalFlags.enabled is set.
      */
     public void mouseClicked(MouseEvent mouseevent) {
-        if (view.library == null) {
+        if (view.player == null) {
             return;
         }
-        if (view.library.getMode() != GroupType.SONG) {
+        if (view.player.getMode() != GroupType.SONG) {
             return;
         }
         if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
             int i = view.songTable.rowAtPoint(mouseevent.getPoint());
-            SongEntry songentry = view.library.songTable.getItem(i);
-            view.library.setSelectedSong(songentry);
+            SongEntry songentry = view.player.songTable.getSong(i);
+            view.player.setSelectedSong(songentry);
         }
         return;
     }

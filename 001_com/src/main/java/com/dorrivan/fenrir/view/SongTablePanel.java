@@ -78,7 +78,7 @@ public class SongTablePanel extends JComponent implements SongTableListener {
         Playlist list = model.getList();
         int selectedPlaylist = view.playlistTable.getSelectionModel().getMinSelectionIndex();
         if (selectedPlaylist != -1) {
-            Playlist selectedList = (Playlist)view.library.playlistTable.getValueAt(selectedPlaylist, 0);
+            Playlist selectedList = (Playlist)view.player.playlistTable.getValueAt(selectedPlaylist, 0);
             if (selectedList == list) {
                 if (list.size() > 0) {
                     view.playlistTreeModel.setRoot(list.toTreeNode());
@@ -87,6 +87,6 @@ public class SongTablePanel extends JComponent implements SongTableListener {
                 }
             }
         }
-        view.library.playlistTable.refresh();
+        view.player.playlistTable.save();
     }
 }

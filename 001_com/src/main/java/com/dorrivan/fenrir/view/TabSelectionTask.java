@@ -15,10 +15,10 @@ class TabSelectionTask implements Runnable {
      * which fires its action. Modes not listed do nothing.
      */
     public void run() {
-        if (view.library == null) {
+        if (view.player == null) {
             return;
         }
-        switch (view.library.getMode()) {
+        switch (view.player.getMode()) {
             case PLAYLIST:
                 view.volumeControl.playlistButton.doClick();
                 break;

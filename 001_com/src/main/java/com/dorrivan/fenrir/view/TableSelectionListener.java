@@ -30,7 +30,7 @@ class TableSelectionListener implements ListSelectionListener {
         // leaves the playlist table alone.
         if (!((ListSelectionModel)event.getSource()).isSelectionEmpty()) {
             // Only when a library is loaded
-            if (view.library != null) {
+            if (view.player != null) {
                 // Clear selections from the playlist table
                 panel.playlistTable.getSelectionModel().clearSelection();
             }

@@ -27,8 +27,8 @@ class TreeFileDropHandler extends BackgroundTree {
             if (file.getName().toLowerCase().endsWith(".skin")) {
                 view.loadFile(file);
             } else {
-                view.library.config.treeFilePath = file.getCanonicalPath();
-                view.library.config.save();
+                view.player.config.playlistTreeBackground = file.getCanonicalPath();
+                view.player.config.save();
             }
         } catch (IOException ioexception) {
             ioexception.printStackTrace();

@@ -45,7 +45,7 @@ class TreeMouseAdapter extends MouseAdapter {
                     Playlist s = (Playlist) parentNode.getUserObject();
                     s.setIndex(index);
 
-                    view.library.setSelection(s);
+                    view.player.setSelection(s);
                 }
             }
         }

@@ -35,7 +35,7 @@ class TreeMousePressListener extends MouseAdapter {
                 DefaultMutableTreeNode defaultmutabletreenode = (DefaultMutableTreeNode) treepath.getLastPathComponent();
                 Object obj = defaultmutabletreenode.getUserObject();
                 if (obj instanceof SongEntry) {
-                    view.library.setSelectedSong((SongEntry) obj);
+                    view.player.setSelectedSong((SongEntry) obj);
                 }
             }
         }

@@ -117,11 +117,11 @@ public class TreeNodeSelector {
      * nothing is selected or the playlist's id is not in the table.
      */
     public void selectInView(LuxView luxview, SongEntry songentry) {
-        Playlist playlist = luxview.library.getSelection();
+        Playlist playlist = luxview.player.getSelection();
         if (playlist == null) {
             return;
         }
-        int i = luxview.library.playlistTable.indexOf(playlist.id);
+        int i = luxview.player.playlistTable.rowOf(playlist.id);
         if (i == -1) {
             return;
         }

@@ -12,11 +12,11 @@ class VolumeSliderListener implements SliderValueListener {
         player = playbackcontrols;
     }
 
-    public void onVolumeChanged(int i) {
+    public void valueChanged(int i) {
         if (VoiceRecognizer.frame != null) {
             // Divides the slider value by 1000 in float, so 750 becomes 0.75. With integer
             // division the result would be 0.
-            VoiceRecognizer.frame.setVolume2((i * 1.0F) / 1000F);
+            VoiceRecognizer.frame.setVolume((i * 1.0F) / 1000F);
         }
     }
 }

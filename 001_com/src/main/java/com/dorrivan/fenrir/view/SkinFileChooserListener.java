@@ -1,0 +1,36 @@
+package com.dorrivan.fenrir.view;
+
+import com.sellerix.rec.ErrorReporter;
+
+import java.io.File;
+import java.io.IOException;
+
+import javax.swing.tree.DefaultTreeModel;
+
+class SkinFileChooserListener extends BackgroundTree {
+    
+    SkinFileChooserListener(LuxView view, DefaultTreeModel model) {
+        super(model);
+        this.view = view;
+    }
+
+    @Override
+    public void loadFile(File file) {
+        super.loadFile(file);
+        try {
+            // Only .skin files are loaded, with case ignored. Any other file, including music and
+            // directories, becomes the album tree background.
+            if (file.getName().toLowerCase().endsWith(".skin")) {
+                view.loadFile(file);
+            } else {
+                view.player.config.albumTreeBackground = file.getCanonicalPath();
+                view.player.config.save();
+            }
+        } catch (IOException error) {
+            error.printStackTrace();
+            ErrorReporter.reset();
+        }
+    }
+
+    final LuxView view;
+}

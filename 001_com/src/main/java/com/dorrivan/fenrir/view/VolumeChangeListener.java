@@ -1,0 +1,24 @@
+package com.dorrivan.fenrir.view;
+
+import com.dorrivan.fenrir.widgets.SliderValueListener;
+
+/**
+ * Turns slider values into gain on the control that VolumeUpdater attached, over the same span.
+ */
+class VolumeChangeListener implements SliderValueListener {
+
+	final VolumeUpdater updater;
+	final float controlMin;
+	final float controlRange;
+
+	VolumeChangeListener(VolumeUpdater volumeUpdater, float min, float range) {
+		updater = volumeUpdater;
+		controlMin = min;
+		controlRange = range;
+	}
+
+	public void valueChanged(int value) {
+		int xx = PlaybackControls.scaleVolume(PlaybackControls.scaleVolume(value));
+		updater.control.setValue(xx * controlRange / 1000 + controlMin);
+	}
+}
