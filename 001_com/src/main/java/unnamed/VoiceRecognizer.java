@@ -106,8 +106,10 @@ public class VoiceRecognizer {
         System.out.println("Now serving " + library.musicLibrary.albumCount + " albums");
         System.out.println("Now serving " + library.musicLibrary.trackCount + " songs");
         reportProgress(72);
-        recognizer.loadModels();
-        audioLine.addListener(recognizer.mic);
+        if (recognizer != null) {
+            recognizer.loadModels();
+            audioLine.addListener(recognizer.mic);
+        }
     }
 
     /**
@@ -167,7 +169,6 @@ public class VoiceRecognizer {
                 System.err.println("Mixer id " + settings.mixerId + " unavailable");
             }
             ErrorReporter.reset();
-            return;
         }
 
         // Must precede resetOrdering, which switches on mode and would throw on null.

@@ -12,8 +12,7 @@ public class TextNormalizer {
 
 	/** Creates new TextNormalizer object */
 	public TextNormalizer(HashMap replacements) {
-		// The map must not be empty: with no keys, deleting the last character throws. Keys are
-		// joined unescaped, so regex metacharacters in them act as pattern syntax.
+		// Keys are joined unescaped, so regex metacharacters in them act as pattern syntax.
 		this.replacements = replacements;
 
 		// Capacity guess of 7 characters per key plus its separator.
@@ -21,6 +20,11 @@ public class TextNormalizer {
 		for (Iterator i = replacements.keySet().iterator(); i
 				.hasNext();) {
 			sb.append((String) i.next()).append("|");
+		}
+
+		// With no keys there is nothing to replace, and no pattern.
+		if (sb.length() == 0) {
+			return;
 		}
 
 		// Delete final '|'
@@ -43,6 +47,11 @@ public class TextNormalizer {
 
 		// Spell out numbers like 800
 		text = this.spellHundreds(text);
+
+		// Without replacements only the number steps apply.
+		if (pattern == null) {
+			return text;
+		}
 
 		StringBuffer result = new StringBuffer(text.length());
 		int end = 0;
