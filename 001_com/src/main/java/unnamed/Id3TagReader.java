@@ -306,7 +306,7 @@ public class Id3TagReader {
             } else {
                 len = bytes.length - 3;
             }
-            if (bytes[1] == 255) {
+            if (bytes[1] == (byte) 0xFE) {
                 return new String(bytes, 3, len, "UTF-16BE");
             } else {
                 return new String(bytes, 3, len, "UTF-16LE");

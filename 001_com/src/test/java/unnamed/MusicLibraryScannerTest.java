@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Build Index over a folder of FLAC, Ogg, MP3 and M4A files, the reload at the next start, and a
+ * dropped folder merged in.
+ */
+class MusicLibraryScannerTest {
+
+	@TempDir
+	static File dir;
+
+	@BeforeAll
+	static void makeMusic() throws Exception {
+		MusicFixtures.freshHome();
+		MusicFixtures.library(new File(dir, "music"), 0.2);
+	}
+
+	static Set<String> rows(VoiceRecognizer player) {
+		Set<String> rows = new TreeSet<String>();
+		for (int i = 0; i < player.songTable.getRowCount(); i++) {
+			SongEntry song = player.songTable.getSong(i);
+			rows.add(song.artist.group.getText() + "|" + song.artist.getText() + "|" + song.getText() + "|"
+					+ song.order + "|" + song.getPreferredFile().getName());
+		}
+		return rows;
+	}
+
+	@Test
+	void scanReadsEveryFormatAndTheNextStartLoadsTheSameLibrary() throws Exception {
+		VoiceRecognizer scanned = MusicFixtures.scan(new File(dir, "music"));
+		Set<String> expected = new TreeSet<String>();
+		for (String[] s : MusicFixtures.SONGS) {
+			expected.add(s[0] + "|" + s[1] + "|" + s[2] + "|" + s[3] + "|" + new File(s[4]).getName());
+		}
+		assertEquals(expected, rows(scanned));
+		assertEquals(2, scanned.albumTable.getRowCount());
+		assertEquals(2, scanned.artistTable.getRowCount());
+
+		// The index maps a title's words to that song's number.
+		SongEntry third = (SongEntry) scanned.library.musicLibrary.getTracks().stream()
+				.filter(s -> ((SongEntry) s).getText().equals("Third Rail")).findFirst().get();
+		assertEquals(Set.of(third.number), scanned.library.songs.get("third-rail"));
+		assertEquals(Set.of(third.artist.group.count), scanned.library.artists.get("beta-crew"));
+
+		VoiceRecognizer reloaded = new VoiceRecognizer(Settings.load(), new MusicFixtures.Progress(), true, false);
+		assertEquals(expected, rows(reloaded));
+		assertEquals(scanned.library.songs, reloaded.library.songs);
+		assertEquals(scanned.library.albums, reloaded.library.albums);
+		assertEquals(scanned.library.artists, reloaded.library.artists);
+
+		File more = new File(dir, "more");
+		MusicFixtures.song(new File(more, "five.flac"), "Gamma", "Noon", "Fifth Gear", 5, 0.2);
+		reloaded.loadLibrary(more, null);
+		assertEquals(5, reloaded.songTable.getRowCount());
+		assertEquals(3, reloaded.artistTable.getRowCount());
+	}
+
+	// An ID3v2.3 tag whose texts are UTF-16 with the given byte order mark.
+	static void id3(File file, boolean bigEndian, String... frames) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		for (int i = 0; i < frames.length; i += 2) {
+			byte[] text = frames[i + 1].getBytes(bigEndian ? "UTF-16BE" : "UTF-16LE");
+			out.writeBytes(frames[i]);
+			out.writeInt(3 + text.length);
+			out.writeShort(0);
+			out.write(1);
+			out.write(bigEndian ? new byte[] { (byte) 0xFE, (byte) 0xFF } : new byte[] { (byte) 0xFF, (byte) 0xFE });
+			out.write(text);
+		}
+		DataOutputStream tag = new DataOutputStream(new FileOutputStream(file));
+		tag.writeBytes("ID3");
+		tag.write(new byte[] { 3, 0, 0, 0, 0, (byte) (body.size() >> 7), (byte) (body.size() & 0x7F) });
+		body.writeTo(tag);
+		tag.close();
+	}
+
+	@Test
+	void utf16TagsAreReadInTheirOwnByteOrder() throws Exception {
+		for (boolean bigEndian : new boolean[] { true, false }) {
+			File file = new File(dir, bigEndian + ".mp3");
+			id3(file, bigEndian, "TIT2", "Ärger", "TPE1", "Öl", "TALB", "Über", "TRCK", "7");
+			MusicLibrary library = new MusicLibrary();
+			Id3TagReader.readTags(file, library);
+			SongEntry song = (SongEntry) library.getTracks().iterator().next();
+			assertEquals("Ärger|Öl|Über|7", song.getText() + "|" + song.artist.group.getText() + "|"
+					+ song.artist.getText() + "|" + song.order, "big endian " + bigEndian);
+		}
+	}
+}
