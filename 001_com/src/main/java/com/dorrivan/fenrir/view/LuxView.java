@@ -347,9 +347,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		notifier = GlobalFlags.enabled ? new SerialHeadsetListener(this) : null;
 		FontManager.applyFont((Font) null);
 
-		// A .skin load clears every per-component background path in the config before saving, so
-		// after a successful skin load the loadPath calls below receive null and leave those
-		// components alone.
+		// The saved skin is applied first, then the per-component backgrounds saved on top of it.
 		if (player != null && player.config != null && player.config.skinFile != null) {
 			loadFile(player.config.skinFile);
 			loadPath(artistTable, player.config.artistTableBackground);
@@ -941,16 +939,19 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 					meter.applySkin(loader);
 					loadTableHeaders(loader);
 					updatePreferredSize();
-					// The skin replaces individual background images: their paths are cleared, the
-					// skin file is recorded, and the config is saved.
-					player.config.playlistTableBackground = null;  
-					player.config.playlistTreeBackground = null;
-					player.config.songTableBackground = null;
-					player.config.topBackground = null;
-					player.config.artistTableBackground = null;
-					player.config.artistTreeBackground = null;  
-					player.config.albumTableBackground = null;
-					player.config.albumTreeBackground = null;
+					// A new skin replaces individual background images: their paths are cleared, the
+					// skin file is recorded, and the config is saved. The skin applied again at start
+					// keeps them.
+					if (!file.equals(player.config.skinFile)) {
+						player.config.playlistTableBackground = null;  
+						player.config.playlistTreeBackground = null;
+						player.config.songTableBackground = null;
+						player.config.topBackground = null;
+						player.config.artistTableBackground = null;
+						player.config.artistTreeBackground = null;  
+						player.config.albumTableBackground = null;
+						player.config.albumTreeBackground = null;
+					}
 					player.config.skinFile = file; 
 					player.config.save();
 					// pack, then updateComponentTreeUI pushes the new look and feel to every
