@@ -98,14 +98,13 @@ public class SocketLink {
 	}
 	
 	
-	private byte[] readBytes(int size) throws IOException{
+	private byte[] readBytes(int size){
 		if(size <= READ_CHUNK_SIZE){
 			byte buffer[] = new byte[size];
 			try{
 				input.readFully(buffer);
 			}catch(IOException ioe){
 				Log.logError("Error-0000009. "+ioe.toString());
-				throw ioe;
 			}
 			return buffer;
 		}
@@ -121,7 +120,6 @@ public class SocketLink {
 			}
 		}catch(IOException ioe){
 			Log.logError("Error-0000009. "+ioe.toString());
-			throw ioe;
 		}
 		return out.toByteArray();
 	}

@@ -1,8 +1,7 @@
 package com.dorrivan.fenrir.view;
 
 /**
- * Clicks the transport button that matches the library's mode, as if the user pressed it. PAUSE
- * clicks play and PLAY clicks pause.
+ * Moves on to the next mode by clicking its tab button, as if the user pressed it.
  */
 class PlaybackButtonRunner implements Runnable {
     

@@ -11,24 +11,24 @@ class TabSelectionTask implements Runnable {
     }
 
     /**
-     * Brings the tab buttons in line with the library's mode by clicking the matching button,
-     * which fires its action. Modes not listed do nothing.
+     * Goes back to the previous mode by clicking its tab button, which fires its action. Modes not
+     * listed do nothing.
      */
     public void run() {
         if (view.player == null) {
             return;
         }
         switch (view.player.getMode()) {
-            case PLAYLIST:
+            case ARTIST:
                 view.volumeControl.playlistButton.doClick();
                 break;
-            case ARTIST:
+            case ALBUM:
                 view.volumeControl.artistButton.doClick();
                 break;
-            case ALBUM:
+            case SONG:
                 view.volumeControl.albumButton.doClick();
                 break;
-            case SONG:
+            case PLAYLIST:
                 view.volumeControl.songButton.doClick();
         }
     }
