@@ -2,12 +2,16 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-import org.junit.jupiter.api.Test;
+import javax.sound.sampled.FloatControl;
 
-import edu.cmu.sphinx.result.m;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class LatticeConfidenceTest {
 
@@ -28,19 +32,58 @@ class LatticeConfidenceTest {
 		assertEquals(1.0, scores.get("song"));
 	}
 
-	@Test
-	void aRecognitionResultScoresItsWordSequencesByPosterior() {
-		m result = new m() {
-			@Override
-			public String a_6() {
-				return "play jazz";
+	static void playlist(VoiceRecognizer player, String name, String title) {
+		Playlist playlist = new Playlist();
+		playlist.name = name;
+		for (Object song : player.library.musicLibrary.getTracks()) {
+			if (((SongEntry) song).getText().equals(title)) {
+				playlist.tracks.add((SongEntry) song);
 			}
-		};
-		Map<String, Double> scores = scores(new LatticeConfidence(new Lattice(result), 10f, result));
-		// One path, so every posterior is 1, plus one per 40 characters.
-		assertEquals(1 + 13 / 40., scores.get("<s>-play-jazz"), 1e-6);
-		assertEquals(1 + 14 / 40., scores.get("play-jazz-<s>"), 1e-6);
-		// "play" is damped by the best pair ending in it, "<s>-play" (1.2).
-		assertEquals((1 + 4 / 40.) * (1 - 1.2 / 2), scores.get("play"), 1e-6);
+		}
+		player.playlistController.insertPlaylist(0, playlist);
+	}
+
+	@Test
+	void aTypedQueryInEachModeSelectsAndPlaysTheRowItNames(@TempDir File dir) throws Exception {
+		MusicFixtures.freshHome();
+		VoiceRecognizer player = MusicFixtures.scan(MusicFixtures.library(dir, 0.2));
+		playlist(player, "Road Trip", "Third Rail");
+		playlist(player, "Rainy Day", "Second Wind");
+		// What the query announces, and so enqueues, on its own thread; the player's thread
+		// announces the following songs as each one ends.
+		final List<String> played = new ArrayList<String>();
+		final Thread query = Thread.currentThread();
+		player.addEventListener(new ItemVisitor() {
+			public void visitItem(ChangeEvent2 event) {
+				if (Thread.currentThread() == query) {
+					played.add(event.name);
+				}
+			}
+
+			public void visitVolumeControl(FloatControl control) {
+			}
+
+			public void visitSong(SongEntry song) {
+			}
+
+			public void visitMediaType(GroupType mediaType) {
+			}
+		});
+		// Two rows per mode, so a table left in its random order fails one of them.
+		String[][] queries = {
+			{ "SONG", "second wind", "Alpha Band\tDawn\tSecond Wind" },
+			{ "SONG", "third rail", "Beta Crew\tNight\tThird Rail" },
+			{ "ALBUM", "night", "Beta Crew\tNight\tThird Rail" },
+			{ "ALBUM", "dawn", "Alpha Band\tDawn\tFirst Light" },
+			{ "ARTIST", "beta crew", "Beta Crew\tNight\tThird Rail" },
+			{ "ARTIST", "alpha band", "Alpha Band\tDawn\tFirst Light" },
+			{ "PLAYLIST", "road trip", "Beta Crew\tNight\tThird Rail" },
+			{ "PLAYLIST", "rainy day", "Alpha Band\tDawn\tSecond Wind" } };
+		for (String[] q : queries) {
+			played.clear();
+			player.setMode(GroupType.valueOf(q[0]));
+			player.processUtterance(new LatticeConfidence(q[1]));
+			assertEquals(List.of(q[2]), played, q[0] + " " + q[1]);
+		}
 	}
 }
