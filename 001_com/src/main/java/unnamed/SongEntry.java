@@ -62,7 +62,7 @@ public class SongEntry implements Token, Serializable, Comparable {
      * Takes the first extension listed in the saved settings that has a file, else preferredFile.
      */
     public File findFileByPreference() {
-        for (String extension : (List<String>) Settings.load().directories) {
+        for (String extension : (List<String>) Settings.load().dragOrder) {
             File file = (File) filesByExtension.get(extension);
             if (file != null) {
                 return file;

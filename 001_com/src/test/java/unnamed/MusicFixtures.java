@@ -48,6 +48,12 @@ public class MusicFixtures {
 		Settings.instance = null;
 	}
 
+	/** The settings as the next start reads them from settings.xml. */
+	public static Settings reload() {
+		Settings.instance = null;
+		return Settings.load();
+	}
+
 	/** A 44.1 kHz 16-bit stereo sine tone. */
 	public static File wav(File file, double seconds) throws IOException {
 		int frames = (int) (44100 * seconds);

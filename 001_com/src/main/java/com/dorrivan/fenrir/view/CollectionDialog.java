@@ -173,7 +173,7 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
           if (noChange) {
             for (Iterator it = trimmedPaths.iterator(); it.hasNext();) {
               String existing = (String) it.next();
-              if (nextPath.startsWith(existing)) {
+              if (new File(nextPath).toPath().startsWith(existing)) {
                 addToSet = false;
                 break;
               }

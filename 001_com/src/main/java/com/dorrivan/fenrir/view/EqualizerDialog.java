@@ -249,7 +249,7 @@ public class EqualizerDialog extends BackgroundPanel {
 		
 		// Restores the stored level for this band, using the same 1-based index.
 		if ((player != null) && (VoiceRecognizer.frame != null)){
-			slider.setValue(VoiceRecognizer.frame.fftProcessor.getGain(band).intValue());
+			slider.setValue((int) Math.round(VoiceRecognizer.frame.fftProcessor.getGain(band)));
 		}
 		
 		

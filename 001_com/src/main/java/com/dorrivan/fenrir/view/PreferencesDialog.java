@@ -93,7 +93,7 @@ public class PreferencesDialog extends BackgroundPanel {
         this.add(share);
 
         // Set up the listener for the sharing button
-        share.addActionListener(new PreferenceCheckBoxListener(this, context, playOnStartup));
+        share.addActionListener(new PreferenceCheckBoxListener(this, context, share));
 
         // Set the constraints of each element in the panel
         layout.putConstraint(SpringLayout.WEST, dragInstructions, 20, SpringLayout.WEST, this);
