@@ -83,10 +83,11 @@ public class Equalizer {
     // Take the logarithmic value and get the pseudo-linear gain.
     //
     double g = Math.pow(10, gain / 20);
+    gains.put(field, g);
 
     // Gain arrives in dB and is stored linearly: 6 dB gives about 1.995, and -6 dB about 0.501.
     // gainScale becomes the new value if it is larger. Otherwise it becomes the largest stored
-    // gain, read before this band's new value is put.
+    // gain, this band's new value included.
     if (g > gainScale) {
         gainScale = g;
     } else {
@@ -98,7 +99,6 @@ public class Equalizer {
             }
         }
     }
-    gains.put(field, g);
   }
 
   /**

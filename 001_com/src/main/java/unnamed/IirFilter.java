@@ -2,8 +2,18 @@ package unnamed;
 
 public class IirFilter extends Vector3Base{
 
+	// The right channel's history, swapped in while the right samples run
+	private double[] otherWeights = new double[3], otherValues = new double[3];
+	private int otherCount;
+
 	public IirFilter(final BiquadCoefficients c) {
 		super(c);
+	}
+
+	private void swapChannel() {
+		double[] w = weights; weights = otherWeights; otherWeights = w;
+		double[] v = values; values = otherValues; otherValues = v;
+		int c = countX; countX = otherCount; otherCount = c;
 	}
 	
 	/**
@@ -23,6 +33,7 @@ public class IirFilter extends Vector3Base{
 			countX = (countX + 1) % 3;
 		}
 		//right
+		swapChannel();
 		for (int i = 0; i < length / 2; i++) {
 			weights[countX] = samples[i * 2 + 1];
 			countY = countX - 2; if (countY < 0) countY += 3; 
@@ -31,6 +42,7 @@ public class IirFilter extends Vector3Base{
 			result[i * 2 + 1] += gain * tmp;
 			countX = (countX + 1) % 3;
 		}
+		swapChannel();
 	}
 	
 }

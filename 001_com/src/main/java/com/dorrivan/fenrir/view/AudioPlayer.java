@@ -188,6 +188,11 @@ public class AudioPlayer implements Runnable {
         false);
     decodedStream = AudioSystem.getAudioInputStream(outputFormat, sourceStream);
 
+    // The previous track's line plays out what it holds and is closed before the next one opens
+    if (outputLine != null) {
+      outputLine.drain();
+      outputLine.close();
+    }
     outputLine = openLine(outputFormat);
 
     // Start the line, then restore the gain

@@ -23,7 +23,7 @@ class LuxKeyListener extends KeyAdapter {
             view.startListening();
             view.meter.setProcessing(true);
         } else if (keyevent.getKeyChar() == 'p') {
-            // 100000 is passed unchanged to both playFor and recordFor.
+            // 100000 is passed unchanged to both enqueueTimedPlay and enqueueFade.
             VoiceRecognizer.frame.enqueueTimedPlay(100000);
         } else if (keyevent.getKeyChar() == 'r') {
             VoiceRecognizer.frame.enqueueFade(100000);

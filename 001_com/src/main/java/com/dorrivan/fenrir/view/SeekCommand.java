@@ -5,8 +5,8 @@ import java.io.IOException;
 import com.sellerix.rec.ErrorReporter;
 
 /**
- * Priority 4 command that skips ahead in the decoded stream by the given number of bytes, then
- * queues a load with no song, which continues the current track.
+ * Priority 4 command that skips ahead in the decoded stream by the given number of bytes, then,
+ * while the music plays, queues a load with no song, which continues the current track.
  */
 class SeekCommand extends PlayerCommand {
     final AudioPlayer player;
@@ -23,12 +23,16 @@ class SeekCommand extends PlayerCommand {
     public void execute() {
         if (player.decodedStream != null) {
             try {
-                player.decodedStream.skip(skipAmount);
+                // Read past, as the decoders don't support skip
+                player.decodedStream.readNBytes(skipAmount);
             } catch (IOException e) {
                 e.printStackTrace();
                 ErrorReporter.reset();
             }
-            player.enqueueTrack(null);
+            // Paused music stays paused; playing music carries on from the new place
+            if (player.busy) {
+                player.enqueueTrack(null);
+            }
         }
     }
 }
