@@ -243,7 +243,7 @@ public class Playlist implements Comparable {
          
          if (track.getPreferredFile() != null){
             Element location = new Element("location", XSPF_NS);
-            location.setText("file://" + track.getPreferredFile().getName() + "/");
+            location.setText(track.getPreferredFile().toURI().toString());
             trackE.addContent(location);
          }
          

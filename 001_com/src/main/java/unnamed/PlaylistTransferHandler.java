@@ -160,7 +160,7 @@ public class PlaylistTransferHandler extends TransferHandler
 	    {
 		if (dropPosition != -1)
 		{
-		    model.insertTrack(dropPosition, (SongEntry) draggedTrack);
+		    model.insertTrack(dropPosition++, (SongEntry) draggedTrack);
 		}
 		else
 		{
@@ -208,15 +208,22 @@ public class PlaylistTransferHandler extends TransferHandler
 		List draggedRows = (List) t
 				.getTransferData(integerFlavor);
 
+		int movedDown = 0;
+
 		for (Object draggedRow : draggedRows)
 		{
-		    model.moveTrack(((Integer) draggedRow).intValue(),
-				    dropPosition);
-
 		    int rowMoved = ((Integer) draggedRow).intValue();
 
+		    // rows above the drop point have moved up by the ones already taken from above it
+		    if (rowMoved < dropPosition)
+		    {
+			rowMoved -= movedDown++;
+		    }
+
+		    model.moveTrack(rowMoved, dropPosition);
+
 		    // rows taken from below the drop point go after the ones already moved
-		    if (dropPosition < rowMoved)
+		    if (dropPosition <= rowMoved)
 		    {
 			dropPosition++;
 		    }

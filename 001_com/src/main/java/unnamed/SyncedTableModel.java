@@ -46,8 +46,9 @@ public class SyncedTableModel extends PlaylistTableModel
 
     @Override
     public void removeRow(final int row) {
+        final Integer id = ((TableRow) rows.get(row)).entry.id;
         super.removeRow(row);
-        left.removeRow(row);
+        left.removeRow(left.rowOf(id));
         refreshTotals();
     }
 
@@ -61,7 +62,7 @@ public class SyncedTableModel extends PlaylistTableModel
     @Override
     public void setValueAt(final Object val, final int row, final int col) {
         ((TableRow) rows.get(row)).entry.name = (String) val;
-        left.fireTableCellUpdated(row, col);
+        left.fireTableCellUpdated(left.rowOf(((TableRow) rows.get(row)).entry.id), col);
         refreshTotals();
         left.save();
     }

@@ -367,10 +367,6 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		// place the status label and the card panel.
 		updatePreferredSize();
 		layoutComponents();
-		player.songTable.installSortListener(songTable.getTableHeader());
-		player.artistTable.installHeaderListener(artistTable.getTableHeader());
-		player.albumTable.installHeaderListener(albumTable.getTableHeader());
-		player.playlistTable.installHeaderListener(playlistTable.getTableHeader());
 
 		addComponentListener(new ViewResizeAdapter(this));
 		

@@ -1,5 +1,7 @@
 package com.dorrivan.fenrir.view;
 
+import com.dorrivan.fenrir.app.Main;
+
 class ModelReadyRunnable implements Runnable {
 
     ModelReadyRunnable(ModelLoaderThread thread) {
@@ -14,6 +16,7 @@ class ModelReadyRunnable implements Runnable {
         // Runs on the event thread after a successful load. The new listener becomes the player
         // before the settings are saved.
         thread.appContext.setPlayer(thread.dialog.listener);
+        Main.database = thread.dialog.listener;
         thread.owner.save();
     }
 
