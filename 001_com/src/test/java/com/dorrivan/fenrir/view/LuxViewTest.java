@@ -95,19 +95,26 @@ class LuxViewTest {
 
 	@Test
 	void aDoubleClickedSongIsHandedToThePlayer() throws Exception {
+		// A FLAC, which plays, so no playing error replaces the announcement on the status line.
+		int row = 0;
+		while (!player.songTable.getSong(row).getText().equals("First Light")) {
+			row++;
+		}
+		int chosenRow = row;
+		Object[] after = new Object[2];
 		SwingUtilities.invokeAndWait(() -> {
-			java.awt.Rectangle cell = view.songTable.getCellRect(2, 0, true);
+			java.awt.Rectangle cell = view.songTable.getCellRect(chosenRow, 0, true);
 			MouseEvent click = new MouseEvent(view.songTable, MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + 1,
 					cell.y + 1, 2, false);
 			for (MouseListener listener : view.songTable.getMouseListeners()) {
 				listener.mouseClicked(click);
 			}
+			after[0] = player.getSelection().getCurrentTrack();
+			after[1] = view.statusLabel.getText();
 		});
-		SongEntry chosen = player.songTable.getSong(2);
-		assertSame(chosen, player.getSelection().getCurrentTrack());
-		SwingUtilities.invokeAndWait(() -> {
-		});
-		assertTrue(view.statusLabel.getText().contains(chosen.getText()), view.statusLabel.getText());
+		SongEntry chosen = player.songTable.getSong(chosenRow);
+		assertSame(chosen, after[0]);
+		assertTrue(((String) after[1]).contains(chosen.getText()), (String) after[1]);
 	}
 
 	@Test
