@@ -14,11 +14,12 @@ class NameComparator2 implements Comparator
 
     /**
      * Sorts by artist name, ignoring case; descending order just swaps the operands. Only the
-     * artist is compared, so songs by the same artist tie.
+     * artist is compared, so songs by the same artist tie. The song's artist node is its album;
+     * the artist shown in the column is that node's group.
      */
     public int compareNames(final WeightedEntry n1, final WeightedEntry n2) {
-        final String s1 = n1.node.artist.name.toString();
-        final String s2 = n2.node.artist.name.toString();
+        final String s1 = n1.node.artist.group.toString();
+        final String s2 = n2.node.artist.group.toString();
         if (ascending) {
             return s1.compareToIgnoreCase(s2);
         }

@@ -89,6 +89,8 @@ public class VoiceRecognizer {
      * already be set.
      */
     public void loadLibrary(File dir, ProgressListener progressListener) throws PropertyException, IOException, InstantiationException {
+        // Later progress goes to the caller's listener; the start-up splash is closed by now.
+        this.progressListener = progressListener;
         MusicLibraryScanner scanner = new MusicLibraryScanner(this.progressListener);
         SortedSet<File> tmp = new TreeSet<File>();
         tmp.add(dir);

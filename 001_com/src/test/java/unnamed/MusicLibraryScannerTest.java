@@ -62,10 +62,26 @@ class MusicLibraryScannerTest {
 		assertEquals(scanned.library.artists, reloaded.library.artists);
 
 		File more = new File(dir, "more");
-		MusicFixtures.song(new File(more, "five.flac"), "Gamma", "Noon", "Fifth Gear", 5, 0.2);
-		reloaded.loadLibrary(more, null);
+		MusicFixtures.song(new File(more, "five.flac"), "Gamma", "Aurora", "Fifth Gear", 5, 0.2);
+		MusicFixtures.Progress adding = new MusicFixtures.Progress();
+		reloaded.loadLibrary(more, adding);
+		assertEquals(72, adding.percent);
 		assertEquals(5, reloaded.songTable.getRowCount());
 		assertEquals(3, reloaded.artistTable.getRowCount());
+
+		// The Artist header sorts by the artist shown, not by the album ("Aurora" comes first).
+		reloaded.songTable.sortBy(1, SortOrder.ASCEND);
+		assertEquals("Alpha Band|Alpha Band|Beta Crew|Beta Crew|Gamma", artists(reloaded));
+		reloaded.songTable.sortBy(1, SortOrder.DESCEND);
+		assertEquals("Gamma|Beta Crew|Beta Crew|Alpha Band|Alpha Band", artists(reloaded));
+	}
+
+	static String artists(VoiceRecognizer player) {
+		StringBuilder order = new StringBuilder();
+		for (int i = 0; i < player.songTable.getRowCount(); i++) {
+			order.append(i == 0 ? "" : "|").append(player.songTable.getSong(i).artist.group.getText());
+		}
+		return order.toString();
 	}
 
 	// An ID3v2.3 tag whose texts are UTF-16 with the given byte order mark.

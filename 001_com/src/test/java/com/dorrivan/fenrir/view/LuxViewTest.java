@@ -150,6 +150,21 @@ class LuxViewTest {
 		SwingUtilities.invokeAndWait(() -> view.getTransferHandler().importData(view, files(skinFile)));
 		assertNotNull(LuxView.topBackground);
 		assertEquals(new Color(200, 0, 0, 255), LuxView.tableTextColor);
+
+		// Unselected cells let the table's image through and take the skin's text colour.
+		Object[] cells = new Object[4];
+		SwingUtilities.invokeAndWait(() -> {
+			view.songTable.setRowSelectionInterval(1, 1);
+			for (int row = 0; row < 2; row++) {
+				Component cell = view.songTable.prepareRenderer(view.songTable.getCellRenderer(row, 1), row, 1);
+				cells[2 * row] = cell.isOpaque();
+				cells[2 * row + 1] = cell.getForeground();
+			}
+		});
+		assertEquals(false, cells[0]);
+		assertEquals(LuxView.tableTextColor, cells[1]);
+		assertEquals(true, cells[2]);
+		assertEquals(LuxView.tableSelectedTextColor, cells[3]);
 		assertTrue(savedSettings().contains("<skinFile>" + skinFile.getCanonicalPath() + "</skinFile>"));
 	}
 }
