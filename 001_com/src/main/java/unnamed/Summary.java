@@ -17,7 +17,7 @@ public class Summary
 	this.songs = unigrams;
 	this.albums = bigrams;
 	this.artists = trigrams;
-	// The counts map starts empty; the other three maps are held by reference as passed in.
+	// The playlists map starts empty; the other three maps are held by reference as passed in.
 	this.playlists = new HashMap();
     }
 

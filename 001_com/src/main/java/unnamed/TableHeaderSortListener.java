@@ -22,7 +22,7 @@ class TableHeaderSortListener extends MouseAdapter {
     public void mouseClicked(MouseEvent e) {
         TableColumnModel colModel = ((JTableHeader)e.getSource()).getColumnModel();
         int columnModelIndex = colModel.getColumn(colModel.getColumnIndexAtX(e.getX())).getModelIndex();
-        // With skipFirstColumn set, model index n from the header addresses model column n+1; for
+        // With sortEnabled set, model index n from the header addresses model column n+1; for
         // example 0 becomes 1.
         if (model.sortEnabled)
             columnModelIndex++;

@@ -18,7 +18,7 @@ class ArtworkFileDropHandler extends BaseEditTable {
 
     /**
      * Skins, music files and directories are loaded by the view. Any other file is stored as
-     * artworkFilePath, and the config is saved at once.
+     * playlistTableBackground, and the config is saved at once.
      */
     @Override
     public void loadFile(File file) {

@@ -18,7 +18,7 @@ class AuxFileDropHandler extends BaseEditTable {
 
     /**
      * Skins, music files and directories are loaded by the view. Any other file is stored as
-     * auxFilePath, and the config is saved at once.
+     * artistTableBackground, and the config is saved at once.
      */
     @Override
     public void loadFile(File file) {

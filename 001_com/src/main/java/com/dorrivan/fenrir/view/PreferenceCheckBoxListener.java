@@ -18,7 +18,7 @@ class PreferenceCheckBoxListener implements ActionListener {
     }
 
     /**
-     * Writes the box state into checkBoxSetting and saves the config immediately. It does nothing
+     * Writes the box state into sharing and saves the config immediately. It does nothing
      * until a holder with a player exists.
      */
     public void actionPerformed(ActionEvent actionevent) {

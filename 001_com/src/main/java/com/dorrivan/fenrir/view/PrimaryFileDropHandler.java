@@ -18,7 +18,7 @@ class PrimaryFileDropHandler extends BaseEditTable {
 
     /**
      * Skins, music files and directories are loaded by the view. Any other file is stored as
-     * primaryFilePath, and the config is saved at once.
+     * songTableBackground, and the config is saved at once.
      */
     @Override
     public void loadFile(File file) {

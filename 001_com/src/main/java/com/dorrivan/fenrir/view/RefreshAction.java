@@ -17,8 +17,8 @@ class RefreshAction extends AbstractAction {
 	public void actionPerformed(ActionEvent arg0) {
 		// restart the current player, if there is one.
 		if (owner.player != null) {
-			// Stopping before starting restarts the player; with no player the action does
-			// nothing.
+			// Going back a song and on again starts the current song over; with no player the
+			// action does nothing.
 			owner.player.playPrevious();
 			owner.player.playNext();
 		}
