@@ -139,6 +139,9 @@ class LuxViewTest {
 				ZipOutputStream skin = new ZipOutputStream(new FileOutputStream(skinFile))) {
 			for (Enumeration<? extends ZipEntry> e = base.entries(); e.hasMoreElements();) {
 				ZipEntry entry = e.nextElement();
+				if (entry.getName().equals("sellerix/config.txt")) {
+					continue; // replaced below
+				}
 				skin.putNextEntry(new ZipEntry(entry.getName()));
 				base.getInputStream(entry).transferTo(skin);
 			}
