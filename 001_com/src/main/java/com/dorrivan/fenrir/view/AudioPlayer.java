@@ -66,6 +66,10 @@ public class AudioPlayer implements Runnable {
           if (nextCommand == null || command.getClass() != nextCommand.getClass()) {
             break;
           }
+          // A caller of playAndWait may be waiting on the dropped command
+          synchronized (command) {
+            command.notifyAll();
+          }
         } while (true);
 
         command.execute();
@@ -393,8 +397,9 @@ public class AudioPlayer implements Runnable {
 
           // Modify volume
           for (int i = 0; i < jdata.length; i++) {
-            // i / 2 gives the two channels of a stereo frame the same factor.
-            jdata[i] = (short) (jdata[i] * ((sampleCount - (sampleIndex + i / 2)) / (float) sampleCount));
+            // i / 2 * 4 is the byte offset of the sample's stereo frame, so both channels get the
+            // same factor; past sampleCount bytes the gain stays at 0.
+            jdata[i] = (short) (jdata[i] * ((sampleCount - Math.min(sampleIndex + i / 2 * 4, sampleCount)) / (float) sampleCount));
           }
 
           // reverse the byte order
@@ -418,6 +423,8 @@ public class AudioPlayer implements Runnable {
       } catch (IOException e) {
         e.printStackTrace();
         ErrorReporter.reset();
+        // A closed stream fails every read
+        break;
       }
     }
     // Blocks until the line has played everything written, then marks the player idle.
@@ -454,7 +461,7 @@ public class AudioPlayer implements Runnable {
 
           // Modify volume
           for (int i = 0; i < jdata.length; i++) {
-            jdata[i] = (short) (jdata[i] * ((sampleIndex + i / 2) / (float) sampleCount));
+            jdata[i] = (short) (jdata[i] * (Math.min(sampleIndex + i / 2 * 4, sampleCount) / (float) sampleCount));
           }
 
           // reverse the byte order
@@ -479,6 +486,8 @@ public class AudioPlayer implements Runnable {
       } catch (IOException e) {
         e.printStackTrace();
         ErrorReporter.reset();
+        // A closed stream fails every read
+        break;
       }
     }
 

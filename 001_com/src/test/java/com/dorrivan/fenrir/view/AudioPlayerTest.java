@@ -2,16 +2,19 @@ package com.dorrivan.fenrir.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntUnaryOperator;
 
 import javax.sound.sampled.FloatControl;
 
@@ -49,7 +52,8 @@ class AudioPlayerTest {
 		File music = new File(dir, "music");
 		MusicFixtures.song(new File(music, "one.flac"), "Tone", "Test", "One", 1, 1);
 		MusicFixtures.song(new File(music, "two.flac"), "Tone", "Test", "Two", 2, 1);
-		counting(new File(music, "count.flac"), 60 * 44100);
+		flac(new File(music, "count.flac"), "Count", 60 * 44100, i -> i & 0x7FFF, i -> i >> 15);
+		flac(new File(music, "level.flac"), "Level", 60 * 44100, i -> 9950 + i * 7919 % 50, i -> 9950 + i * 7919 % 50);
 		player = MusicFixtures.scan(music);
 		player.addEventListener(new ItemVisitor() {
 			public void visitSong(SongEntry song) {
@@ -68,18 +72,19 @@ class AudioPlayerTest {
 		});
 	}
 
-	// A song whose left samples count its frames and whose right samples count the 32768s
-	static void counting(File flac, int frames) throws Exception {
+	// A song whose left and right samples are the given functions of the frame number
+	static void flac(File flac, String title, int frames, IntUnaryOperator left, IntUnaryOperator right)
+			throws Exception {
 		ByteBuffer wav = ByteBuffer.allocate(44 + frames * 4).order(ByteOrder.LITTLE_ENDIAN);
 		wav.put("RIFF".getBytes()).putInt(36 + frames * 4).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
 				.putShort((short) 2).putInt(44100).putInt(44100 * 4).putShort((short) 4).putShort((short) 16)
 				.put("data".getBytes()).putInt(frames * 4);
 		for (int i = 0; i < frames; i++) {
-			wav.putShort((short) (i & 0x7FFF)).putShort((short) (i >> 15));
+			wav.putShort((short) left.applyAsInt(i)).putShort((short) right.applyAsInt(i));
 		}
-		File source = new File(dir, "count.wav");
+		File source = new File(dir, title + ".wav");
 		Files.write(source.toPath(), wav.array());
-		assertEquals(0, new ProcessBuilder("flac", "-s", "-f", "-T", "TITLE=Count", "-T", "ARTIST=Counter", "-T",
+		assertEquals(0, new ProcessBuilder("flac", "-s", "-f", "-T", "TITLE=" + title, "-T", "ARTIST=Counter", "-T",
 				"ALBUM=Numbers", "-T", "TRACKNUMBER=3", "-o", flac.getPath(), source.getPath()).inheritIO().start().waitFor());
 	}
 
@@ -129,29 +134,87 @@ class AudioPlayerTest {
 		try {
 			PlaybackControls transport = new PlaybackControls(player);
 			List<SongEntry> rows = new ArrayList<SongEntry>();
-			for (int i = 0; i < 3; i++) {
+			for (int i = 0; i < player.songTable.getRowCount(); i++) {
 				rows.add(player.songTable.getSong(i));
 			}
-			player.setSelectedSong(rows.get(2));
+			SongEntry last = rows.get(rows.size() - 1);
+			player.setSelectedSong(last);
 			announced.clear();
 			transport.nextButton.doClick();
 			transport.nextButton.doClick();
 			transport.previousButton.doClick();
 			transport.previousButton.doClick();
-			assertEquals(List.of(rows.get(0), rows.get(1), rows.get(0), rows.get(2)), announced);
+			assertEquals(List.of(rows.get(0), rows.get(1), rows.get(0), last), announced);
 		} finally {
 			VoiceRecognizer.frame = running;
 		}
 	}
 
-	@Test
-	void seekForwardWhilePausedSkipsAndResumeGoesOnFromThere() throws Exception {
-		SongEntry count = null;
+	static SongEntry song(String title) {
 		for (int i = 0; i < player.songTable.getRowCount(); i++) {
-			if (player.songTable.getSong(i).getText().equals("Count")) {
-				count = player.songTable.getSong(i);
+			if (player.songTable.getSong(i).getText().equals(title)) {
+				return player.songTable.getSong(i);
 			}
 		}
+		return null;
+	}
+
+	@Test
+	void pauseAndResumeFadeTheSongSmoothlyBetweenSilenceAndItsOwnLevel() throws Exception {
+		player.setSelectedSong(song("Level"));
+		waitFor(() -> VoiceRecognizer.frame.busy);
+		// the song plays on to its end, with none after it
+		player.setSelection(new Playlist());
+		VoiceRecognizer.frame.playAndWait(100000);
+		VoiceRecognizer.frame.enqueueFade(100000);
+		waitFor(() -> VoiceRecognizer.frame.busy);
+		waitFor(() -> !VoiceRecognizer.frame.busy && VoiceRecognizer.frame.commandQueue.isEmpty());
+
+		ShortBuffer written = ByteBuffer.wrap(Files.readAllBytes(raw.toPath())).order(ByteOrder.LITTLE_ENDIAN)
+				.asShortBuffer();
+		int previous = written.get(0), lowest = previous;
+		for (int i = 0; i < written.limit(); i++) {
+			int sample = written.get(i);
+			assertTrue(sample >= 0 && sample <= 10000 && Math.abs(sample - previous) < 100, sample + " after "
+					+ previous + " at " + i);
+			lowest = Math.min(lowest, sample);
+			previous = sample;
+		}
+		assertTrue(lowest < 100);
+	}
+
+	@Test
+	void theWaitingCallerOfAPauseIsWokenWhenALaterPauseTakesItsPlace() {
+		AudioPlayer idle = new AudioPlayer(null);
+		Thread waiting = new Thread(() -> idle.playAndWait(100000));
+		waiting.start();
+		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> {
+			waitFor(() -> idle.commandQueue.size() == 1);
+			idle.enqueueTimedPlay(100000);
+			Thread run = new Thread(idle);
+			run.setDaemon(true);
+			run.start();
+			waiting.join();
+		});
+	}
+
+	@Test
+	void resumeAfterTheLastSongEndedLeavesThePlayerWorking() throws Exception {
+		player.setSelectedSong(song("One"));
+		waitFor(() -> VoiceRecognizer.frame.busy);
+		player.setSelection(new Playlist());
+		waitFor(() -> !VoiceRecognizer.frame.busy);
+		player.togglePlayback();
+		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> VoiceRecognizer.frame.playAndWait(100000));
+		clear();
+		player.setSelectedSong(song("Two"));
+		waitFor(() -> started.get() == 1);
+		stop();
+	}
+
+	@Test
+	void seekForwardWhilePausedSkipsAndResumeGoesOnFromThere() throws Exception {
+		SongEntry count = song("Count");
 		PlaybackControls transport = new PlaybackControls(player);
 		player.setSelectedSong(count);
 		waitFor(() -> VoiceRecognizer.frame.busy);
