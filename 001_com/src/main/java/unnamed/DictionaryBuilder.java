@@ -187,9 +187,10 @@ public class DictionaryBuilder {
                     String phonemes = m.group(3);
                     String key = variantPart != null ? variantPart : "";
                     dictMap.put(word + key, phonemes);
-                } else {return;}
+                } else {continue;}
             }
             else System.err.format("Dictionary error: %s line %d", fileName, reader.getLineNumber());
         }
+        reader.close();
     }
 }

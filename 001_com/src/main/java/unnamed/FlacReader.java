@@ -9,9 +9,8 @@ public class FlacReader extends TagReader
     //read flac data, extract ogg comments
     public static void readFlacTags(File file, MusicLibrary library)
     {
-        try
+        try (DataInputStream is = new DataInputStream(new FileInputStream(file)))
         {
-            final DataInputStream is = new DataInputStream(new FileInputStream(file));
             final int metadataBlock = is.readInt();
 
             // The stream must begin with this fixed four-byte marker; any other file is reported

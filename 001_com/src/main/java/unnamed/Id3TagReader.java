@@ -10,8 +10,7 @@ import java.util.Arrays;
 public class Id3TagReader {
 
     public static void readTags(File f, MusicLibrary catalog) {
-        try {
-            DataInputStream strm = new DataInputStream(new FileInputStream(f));
+        try (DataInputStream strm = new DataInputStream(new FileInputStream(f))) {
             byte[] header = new byte[6];
             strm.readFully(header);
             //     Look for 'ID3'
@@ -122,7 +121,12 @@ public class Id3TagReader {
                 byte bytes1[] = new byte[frameLen];
                 strm.readFully(bytes1);
                 bytesRead += (bytes1.length);
-                rawTrack = Integer.parseInt(decodeText(bytes1).split("/")[0]);
+                try {
+                    rawTrack = Integer.parseInt(decodeText(bytes1).split("/")[0]);
+                } catch (Exception e) {
+                    rawTrack = 0;
+                    System.out.format("Can't parse track for %s\n", f.getCanonicalPath());
+                }
             } else
                 //     Do we find tag of song title
                 if (Arrays.equals(frameName, titleFrame)) {
@@ -205,6 +209,10 @@ public class Id3TagReader {
             bytesRead += 4;
             //     Ask for frame size
             int tagSize = strm.readInt();
+            //     v2.4 frame sizes are sync-safe like the tag size: seven bits a byte
+            if (header[3] == 4) {
+                tagSize = (tagSize >> 3 & 0xFE00000) | (tagSize >> 2 & 0x1FC000) | (tagSize >> 1 & 0x3F80) | (tagSize & 0x7F);
+            }
             //     Ask for flags
             strm.readFully(flags);
             bytesRead += 6;

@@ -230,9 +230,14 @@ public class MusicLibrary implements Serializable {
 
         trackName = trackName.trim();
 
-        // The "<null>" artist and album are created once, on the first unsorted track. They
-        // receive all later unsorted tracks.
+        // The "<null>" artist and album are created once, on the first unsorted track, unless a
+        // library read back from its file already holds them. They receive all later unsorted
+        // tracks.
         if (unknownArtist == null) {
+            unknownArtist = getArtist("<null>");
+            unknownAlbum = unknownArtist == null ? null : (GraphNode) unknownArtist.children.get("<null>");
+        }
+        if (unknownAlbum == null) {
             unknownArtist = new NamedNode("<null>");
             addArtist(unknownArtist);
 
@@ -242,7 +247,11 @@ public class MusicLibrary implements Serializable {
         }
         
         // No duplicate check here: every call creates a new track with a new id, even for a name
-        // or order already in the album.
+        // already in the album. An order already taken becomes the lowest free one, as in
+        // addTrackToArtistAlbum.
+        if (unknownAlbum.edges.get(trackOrder) != null) {
+            for (trackOrder = 0; unknownAlbum.edges.get(trackOrder) != null; ++trackOrder);
+        }
         SongEntry track = new SongEntry(trackOrder, trackName, unknownAlbum);
         unknownAlbum.edges.put(trackOrder, track);
         unknownAlbum.properties.put(trackName, track);
@@ -292,9 +301,8 @@ public class MusicLibrary implements Serializable {
      * Save the library to the xml file.
      */
     public void saveToXml() {
-        try {
-            // This is the same file that loadFromXml reads.
-            FileOutputStream fos = new FileOutputStream(Settings.getAppFile("db"));
+        // This is the same file that loadFromXml reads.
+        try (FileOutputStream fos = new FileOutputStream(Settings.getAppFile("db"))) {
             Element root = new Element("music", namespace);
             root.setAttribute("version", "1");
             Document doc = new Document(root);

@@ -110,10 +110,10 @@ public class MusicLibraryScanner {
 			List plist = (List) i.next();
 			trackCount += plist.size();
 		}
-		// Tag reading reports done / rate, spreading it over about 0..89 percent. Example: 445
-		// files give rate 5, and file 445 reports 89. Below 89 files the rate is forced to 1, so
-		// the count itself is reported.
-		int rate = trackCount / 89;
+		// Tag reading reports done / rate, spreading it over about 0..89 percent. The rate is
+		// rounded up, so no report passes 89: 445 files give rate 5, and file 445 reports 89; 150
+		// files give rate 2, and file 150 reports 75.
+		int rate = (trackCount + 88) / 89;
 		if (rate == 0) {
 			rate = 1;
 		}
@@ -397,6 +397,7 @@ public class MusicLibraryScanner {
 			}
 			line = reader.readLine();
 		}
+		reader.close();
 		System.out.format("read time for %s = %d\n", file, (System.currentTimeMillis() - startTime));
 		return index;
 	}

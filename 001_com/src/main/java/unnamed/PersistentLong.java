@@ -58,11 +58,12 @@ abstract class PersistentLong {
         try {
             // A null value means there is nothing to save, so no file is created or touched.
             if (value != null) {
-                DataOutputStream xos =
-                    new DataOutputStream(new FileOutputStream(file));
-                // Writes exactly eight bytes, high byte first, as DataOutputStream does.
-                xos.writeLong(value.longValue());
-                xos.flush();
+                try (DataOutputStream xos =
+                    new DataOutputStream(new FileOutputStream(file))) {
+                    // Writes exactly eight bytes, high byte first, as DataOutputStream does.
+                    xos.writeLong(value.longValue());
+                    xos.flush();
+                }
             }
         }
         catch (FileNotFoundException e) {

@@ -101,7 +101,9 @@ public class PlaylistTableModel extends ScoreTableModel {
 		SortedSet playlists = sortedPlaylists();
 		try {
 			if (tracksChanged) {
-				Playlist.write(new FileOutputStream(playlistFile), playlists);
+				try (FileOutputStream out = new FileOutputStream(playlistFile)) {
+					Playlist.write(out, playlists);
+				}
 			}
 			if (namesChanged) {
 				List<String> playlistNames = new LinkedList<String>();

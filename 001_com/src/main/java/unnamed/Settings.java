@@ -83,8 +83,8 @@ public class Settings implements Serializable, Cloneable {
         XMLOutputter xmlSerializer = new XMLOutputter();
         xmlSerializer.setFormat(Format.getPrettyFormat());
 
-        try {
-            xmlSerializer.output(doc, new FileOutputStream(Settings.getAppFile("settings.xml")));
+        try (FileOutputStream out = new FileOutputStream(Settings.getAppFile("settings.xml"))) {
+            xmlSerializer.output(doc, out);
         } catch (IOException e) {e.printStackTrace();ErrorReporter.reset();
         }
 	}

@@ -45,8 +45,7 @@ public class TagReader {
 	 * library, falling back to readOggTags on failure
 	 */
 	public static void readFlacTags(File file, MusicLibrary library) {
-        try {
-            DataInputStream dis = new DataInputStream(new FileInputStream(file));
+        try (DataInputStream dis = new DataInputStream(new FileInputStream(file))) {
             // "OggS" capture pattern
             if (0x4F676753 != dis.readInt()) {
                 System.err.println("This is not really FLAC data.  Skipping \""

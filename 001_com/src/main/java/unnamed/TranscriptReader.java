@@ -46,5 +46,6 @@ public class TranscriptReader {
 
 			line = in.readLine();
 		}
+		in.close();
 	}		
 }

@@ -38,17 +38,16 @@ public class UtteranceFiles {
 		check.reset();
 		
 		byte[] buffer = new byte[1000];
-		FileInputStream in = new FileInputStream(file);
-		
-		int length = in.read(buffer);
-		while (length != -1)
+		try (FileInputStream in = new FileInputStream(file))
 		{
-			check.update(buffer, 0, length);
-			
-			length = in.read(buffer);
+			int length = in.read(buffer);
+			while (length != -1)
+			{
+				check.update(buffer, 0, length);
+				
+				length = in.read(buffer);
+			}
 		}
-		
-		in.close();
 		
 		return check.getValue();
 	};

@@ -8,7 +8,7 @@ import wmp.IWMPMedia;
 
 public class WmpTagReader {
 
-	static Pattern trackNumberPattern = Pattern.compile("(\\d+?).*");
+	static Pattern trackNumberPattern = Pattern.compile("(\\d+).*");
 	
 	public static void readWmaTags(File file, MusicLibrary library) {
         try {

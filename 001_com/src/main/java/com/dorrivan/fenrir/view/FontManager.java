@@ -72,6 +72,7 @@ public class FontManager {
                 String name = scan.next();
                 int style = scan.nextInt();
                 int size = scan.nextInt();
+                scan.close();
 
                 font = new Font(name, style, size);
             } catch (Exception error) {
