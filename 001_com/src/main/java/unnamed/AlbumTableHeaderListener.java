@@ -21,7 +21,11 @@ class AlbumTableHeaderListener extends MouseAdapter {
      */
     public void mouseClicked(MouseEvent e) {
         TableColumnModel colModel = ((JTableHeader)e.getSource()).getColumnModel();
-        int columnModelIndex = colModel.getColumn(colModel.getColumnIndexAtX(e.getX())).getModelIndex();
+        int viewColumn = colModel.getColumnIndexAtX(e.getX());
+        // A click past the last column is on no column
+        if (viewColumn == -1)
+            return;
+        int columnModelIndex = colModel.getColumn(viewColumn).getModelIndex();
         // With sortEnabled set, model index n from the header addresses model column n+1; for
         // example 0 becomes 1.
         if (model.sortEnabled)

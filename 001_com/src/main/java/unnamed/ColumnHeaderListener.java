@@ -20,6 +20,9 @@ class ColumnHeaderListener extends MouseAdapter
         JTableHeader header = (JTableHeader)event.getSource();
         TableColumnModel columnModel = header.getColumnModel();
         int selectedColumn = columnModel.getColumnIndexAtX(event.getX());
+        // A click past the last column is on no column
+        if (selectedColumn == -1)
+            return;
         TableColumn column2sort = columnModel.getColumn(selectedColumn);
         int modelIndex = column2sort.getModelIndex();
 

@@ -132,7 +132,9 @@ public class Settings implements Serializable, Cloneable {
                 instance.directories.add(new File(dir));
 			}
         } catch (Exception e) {
-            System.out.println("Settings file not found.  Using default settings.");
+            // A missing, unreadable or incomplete file leaves no half-read settings behind
+            System.out.println("Settings file not read (" + e + ").  Using default settings.");
+            instance = new Settings();
         }
         return instance;
 	}

@@ -23,6 +23,10 @@ class SortHeaderListener extends MouseAdapter {
 		TableColumnModel columnModel = ((JTableHeader) e.getSource())
 				.getColumnModel();
 		int viewColumn = columnModel.getColumnIndexAtX(e.getX());
+		// A click past the last column is on no column
+		if (viewColumn == -1) {
+			return;
+		}
 
 		int column = columnModel.getColumn(viewColumn).getModelIndex();
 

@@ -43,5 +43,11 @@ class SongEntryTest {
 		Settings.load().dragOrder.remove("flac");
 		Settings.load().dragOrder.add(0, "flac");
 		assertEquals(List.of(flac), dragged.getTransferData(DataFlavor.javaFileListFlavor));
+
+		// A settings file that holds no drag order, like an older one, gives the default order
+		Files.write(Settings.getAppFile("settings.xml").toPath(), ("<sellerix xmlns=\"http://xspf.org/ns/0/\">"
+				+ "<mixerId>0</mixerId><skinFile>defaultTheme.skin</skinFile></sellerix>").getBytes());
+		MusicFixtures.reload();
+		assertEquals(List.of(ogg), dragged.getTransferData(DataFlavor.javaFileListFlavor));
 	}
 }

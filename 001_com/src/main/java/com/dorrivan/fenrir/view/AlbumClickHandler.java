@@ -29,6 +29,9 @@ class AlbumClickHandler extends MouseAdapter {
 		// A double click selects; with GlobalFlags.enabled set, a single click also does.
 		if (e.getClickCount() == 2 || GlobalFlags.enabled) {
 			int index = view.albumTable.rowAtPoint(e.getPoint());
+			// A click below the last row is on no album
+			if (index == -1)
+				return;
 			GraphNode g = view.player.albumTable.getAlbum(index);
 			view.player.setSelectedAlbum(g);
 		}

@@ -28,6 +28,10 @@ class ArtistTableMouseAdapter extends MouseAdapter {
             return;
         }
         int i = view.artistTable.rowAtPoint(mouseevent.getPoint());
+        // A click below the last row is on no artist
+        if (i == -1) {
+            return;
+        }
         NamedNode namednode = view.player.artistTable.getArtist(i);
         if (!view.isCellVisible(view.artistTable, i, 0)) {
             view.scrollCellToVisible(view.artistTable, i, 0);

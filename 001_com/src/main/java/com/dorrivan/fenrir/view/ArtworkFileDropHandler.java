@@ -18,7 +18,7 @@ class ArtworkFileDropHandler extends BaseEditTable {
 
     /**
      * Skins, music files and directories are loaded by the view. Any other file is stored as
-     * playlistTableBackground, and the config is saved at once.
+     * playlistTableBackground, and the config is saved at once, while a library is loaded.
      */
     @Override
     public void loadFile(File file) {
@@ -26,7 +26,7 @@ class ArtworkFileDropHandler extends BaseEditTable {
         try {
             if (file.getName().toLowerCase().endsWith(".skin") || MusicFileFilter.isMusicFile(file) || file.isDirectory()) {
                 view.loadFile(file);
-            } else {
+            } else if (view.player != null) {
                 view.player.config.playlistTableBackground = file.getCanonicalPath();
                 view.player.config.save();
             }

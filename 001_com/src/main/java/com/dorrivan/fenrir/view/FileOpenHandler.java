@@ -19,10 +19,10 @@ class FileOpenHandler extends BackgroundTree {
         super.loadFile(file);
         try {
             // Only .skin files are loaded, with case ignored. Any other file, including music and
-            // directories, becomes the artist tree background.
+            // directories, becomes the artist tree background, saved while a library is loaded.
             if (file.getName().toLowerCase().endsWith(".skin")) {
                 view.loadFile(file);
-            } else {
+            } else if (view.player != null) {
                 view.player.config.artistTreeBackground = file.getCanonicalPath();
                 view.player.config.save();
             }

@@ -23,6 +23,10 @@ class PlaylistTableClickListener extends MouseAdapter {
         // before it becomes the selection.
         if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
             int i = view.playlistTable.rowAtPoint(mouseevent.getPoint());
+            // A click below the last row is on no playlist
+            if (i == -1) {
+                return;
+            }
             Playlist playlist = view.player.playlistTable.getPlaylist(i);
             playlist.resetIndex();
             view.player.setSelection(playlist);

@@ -19,10 +19,10 @@ class SkinFileChooserListener extends BackgroundTree {
         super.loadFile(file);
         try {
             // Only .skin files are loaded, with case ignored. Any other file, including music and
-            // directories, becomes the album tree background.
+            // directories, becomes the album tree background, saved while a library is loaded.
             if (file.getName().toLowerCase().endsWith(".skin")) {
                 view.loadFile(file);
-            } else {
+            } else if (view.player != null) {
                 view.player.config.albumTreeBackground = file.getCanonicalPath();
                 view.player.config.save();
             }

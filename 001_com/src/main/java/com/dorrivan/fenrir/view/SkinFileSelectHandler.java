@@ -23,11 +23,12 @@ class SkinFileSelectHandler extends BaseEditTable {
         super.loadFile(file);
         try {
             // The extension test ignores case, so "Blue.SKIN" counts. Skins, music files and
-            // directories are loaded. Any other file becomes the album table background.
+            // directories are loaded. Any other file becomes the album table background, saved while
+            // a library is loaded.
             if (file.getName().toLowerCase().endsWith(".skin")
                     || MusicFileFilter.isMusicFile(file) || file.isDirectory()) {
                 view.loadFile(file);
-            } else {
+            } else if (view.player != null) {
                 // The canonical path is stored so the saved background is absolute.
                 view.player.config.albumTableBackground = file.getCanonicalPath();
                 view.player.config.save();

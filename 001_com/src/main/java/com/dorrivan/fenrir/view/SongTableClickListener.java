@@ -29,6 +29,10 @@ class SongTableClickListener extends MouseAdapter {
         }
         if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
             int i = view.songTable.rowAtPoint(mouseevent.getPoint());
+            // A click below the last row is on no song
+            if (i == -1) {
+                return;
+            }
             SongEntry songentry = view.player.songTable.getSong(i);
             view.player.setSelectedSong(songentry);
         }

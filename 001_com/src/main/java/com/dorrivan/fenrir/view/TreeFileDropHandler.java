@@ -18,7 +18,7 @@ class TreeFileDropHandler extends BackgroundTree {
 
     /**
      * Skin files are passed to the view to load. Any other file only has its canonical path stored
-     * as playlistTreeBackground, and the config is saved. getCanonicalPath may throw IOException.
+     * as playlistTreeBackground, and the config is saved, while a library is loaded. getCanonicalPath may throw IOException.
      */
     @Override
     public void loadFile(File file) {
@@ -26,7 +26,7 @@ class TreeFileDropHandler extends BackgroundTree {
         try {
             if (file.getName().toLowerCase().endsWith(".skin")) {
                 view.loadFile(file);
-            } else {
+            } else if (view.player != null) {
                 view.player.config.playlistTreeBackground = file.getCanonicalPath();
                 view.player.config.save();
             }

@@ -20,8 +20,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -115,6 +118,52 @@ class LuxViewTest {
 		SongEntry chosen = player.songTable.getSong(chosenRow);
 		assertSame(chosen, after[0]);
 		assertTrue(((String) after[1]).contains(chosen.getText()), (String) after[1]);
+	}
+
+	@Test
+	void clicksBelowTheRowsOrPastTheColumnsChooseNothing() throws Exception {
+		Object[][] tables = { { view.songTable, GroupType.SONG }, { view.albumTable, GroupType.ALBUM },
+				{ view.artistTable, GroupType.ARTIST }, { view.playlistTable, GroupType.PLAYLIST } };
+		Object[] before = { player.getSelection(), player.songTable.getSong(0) };
+		SwingUtilities.invokeAndWait(() -> {
+			for (Object[] table : tables) {
+				JTable each = (JTable) table[0];
+				player.setMode((GroupType) table[1]);
+				MouseEvent below = new MouseEvent(each, MouseEvent.MOUSE_CLICKED, 0, 0, 1,
+						each.getRowCount() * each.getRowHeight() + 5, 2, false);
+				for (MouseListener listener : each.getMouseListeners()) {
+					listener.mouseClicked(below);
+				}
+				JTableHeader header = each.getTableHeader();
+				MouseEvent past = new MouseEvent(header, MouseEvent.MOUSE_CLICKED, 0, 0,
+						header.getColumnModel().getTotalColumnWidth() + 5, 1, 1, false);
+				for (MouseListener listener : header.getMouseListeners()) {
+					listener.mouseClicked(past);
+				}
+			}
+			player.setMode(GroupType.SONG);
+		});
+		assertSame(before[0], player.getSelection());
+		assertSame(before[1], player.songTable.getSong(0));
+	}
+
+	@Test
+	void anImageDroppedWhileNoLibraryIsLoadedIsShownAndNotSaved() throws Exception {
+		File image = new File(dir, "stone.png");
+		try (ZipFile skin = new ZipFile("defaultTheme.skin")) {
+			Files.copy(skin.getInputStream(skin.getEntry("table/background.png")), image.toPath());
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			LuxView indexing = new LuxView(null);
+			LuxView.instance = view;
+			for (JComponent each : new JComponent[] { indexing.songTable, indexing.albumTable, indexing.artistTable,
+					indexing.playlistTable, indexing.artistTree, indexing.albumTree, indexing.playlistTree }) {
+				each.getTransferHandler().importData(each, files(image));
+			}
+			assertNotNull(indexing.songTable.background);
+			assertNotNull(indexing.playlistTree.background);
+		});
+		assertTrue(!Settings.getAppFile("settings.xml").exists() || !savedSettings().contains("stone.png"));
 	}
 
 	@Test
