@@ -22,6 +22,9 @@ public class ComPortDetector
                 final int nextOffset = line.indexOf("\r", len);
                 result = line.substring(len, nextOffset);
                 offset = nextOffset;
+            } else {
+                // No port follows this entry, nor any later one
+                break;
             }
         }
 

@@ -121,7 +121,7 @@ public class Equalizer {
       for (int i = 1; i < 11; ++i) {
           Double gain = (Double) gains.get(new Integer(i));
           IirFilter filter = (IirFilter) filters.get(new Integer(i));
-          filter.applyFilter(data, fsamples, data.length, gain / (2 * gainScale));
+          filter.applyFilter(data, fsamples, nsamples, gain / (2 * gainScale));
       }
   }
 }

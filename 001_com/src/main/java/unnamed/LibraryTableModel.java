@@ -10,9 +10,10 @@ class LibraryTableModel extends PlaylistTableModel {
 
 	@Override
 	public boolean save(){
-		if(super.save() && VoiceRecognizer.recognizer!=null){
+		boolean namesChanged = super.save();
+		if(namesChanged && VoiceRecognizer.recognizer!=null){
 			VoiceRecognizer.recognizer.applyPlaylistModels();
 		}
-		return false;
+		return namesChanged;
 	}
 }

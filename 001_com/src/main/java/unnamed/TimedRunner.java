@@ -14,5 +14,7 @@ public class TimedRunner
 	    ComPortScanTask networkManagerTask = new ComPortScanTask(this);
 	    
 	    networkManagerTask.run();
+	    // The timer is not used; its thread is let go
+	    networkManager.cancel();
     }
 }

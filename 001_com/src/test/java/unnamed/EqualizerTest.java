@@ -43,6 +43,18 @@ class EqualizerTest {
 	}
 
 	@Test
+	void onlyTheSamplesItIsToldOfAreFiltered() {
+		short[] samples = new short[8192];
+		for (int i = 0; i < samples.length; i++) {
+			samples[i] = (short) (8000 * Math.sin(2 * Math.PI * 1000 * (i / 2) / 44100));
+		}
+		double[] out = new double[8192];
+		new Equalizer().filter(samples, out, 4096);
+		assertTrue(Arrays.stream(out, 0, 4096).anyMatch(v -> v != 0));
+		assertTrue(Arrays.stream(out, 4096, 8192).allMatch(v -> v == 0));
+	}
+
+	@Test
 	void aBandsGainLiftsThatBandUntilItIsSetFlatAgain() {
 		Equalizer eq = new Equalizer();
 		double flat = level(eq, 1000, 0);

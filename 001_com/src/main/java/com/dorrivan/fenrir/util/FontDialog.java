@@ -105,21 +105,21 @@ public class FontDialog extends JDialog {
 		// The two lists share the top row, 20 px in from either side. The preview goes below them,
 		// and the buttons and check boxes share a row 20 px under the preview.
 		layout.putConstraint(SpringLayout.NORTH, familyPane, 20,
-				SpringLayout.NORTH, this);
+				SpringLayout.NORTH, contentPane);
 		layout.putConstraint(SpringLayout.WEST, familyPane, 20,
-				SpringLayout.WEST, this);
+				SpringLayout.WEST, contentPane);
 		layout.putConstraint(SpringLayout.NORTH, sizePane, 20,
-				SpringLayout.NORTH, this);
+				SpringLayout.NORTH, contentPane);
 		layout.putConstraint(SpringLayout.EAST, sizePane, -20,
-				SpringLayout.EAST, this);
+				SpringLayout.EAST, contentPane);
 		layout.putConstraint(SpringLayout.NORTH, previewPane, 20,
 				SpringLayout.SOUTH, familyPane);
 		layout.putConstraint(SpringLayout.WEST, previewPane, 20,
-				SpringLayout.WEST, this);
+				SpringLayout.WEST, contentPane);
 		layout.putConstraint(SpringLayout.NORTH, closeButton, 20,
 				SpringLayout.SOUTH, previewPane);
 		layout.putConstraint(SpringLayout.EAST, closeButton, -20,
-				SpringLayout.EAST, this);
+				SpringLayout.EAST, contentPane);
 		layout.putConstraint(SpringLayout.NORTH, applyButton, 20,
 				SpringLayout.SOUTH, previewPane);
 		layout.putConstraint(SpringLayout.EAST, applyButton, -10,
@@ -127,7 +127,7 @@ public class FontDialog extends JDialog {
 		layout.putConstraint(SpringLayout.NORTH, boldBox, 20,
 				SpringLayout.SOUTH, previewPane);
 		layout.putConstraint(SpringLayout.WEST, boldBox, 20, SpringLayout.WEST,
-				this);
+				contentPane);
 		layout.putConstraint(SpringLayout.NORTH, italicBox, 20,
 				SpringLayout.SOUTH, previewPane);
 		layout.putConstraint(SpringLayout.WEST, italicBox, 20,
@@ -163,11 +163,13 @@ public class FontDialog extends JDialog {
 	}
 
 	/**
-	 * Builds the font from the current selections. Both lists must have a selected value.
+	 * Builds the font from the current selections. The family list must have a selected value; with
+	 * no size selected, the preview's size stays.
 	 */
 	final Font currentFont() {
 		String family = (String) familyList.getSelectedValue();
-		int size = Integer.parseInt((String) sizeList.getSelectedValue());
+		String sizeValue = (String) sizeList.getSelectedValue();
+		int size = sizeValue == null ? previewArea.getFont().getSize() : Integer.parseInt(sizeValue);
 		int style = 0;
 		// Bold adds 1 and italic adds 2, the values of Font.BOLD and Font.ITALIC, so both together
 		// give 3.

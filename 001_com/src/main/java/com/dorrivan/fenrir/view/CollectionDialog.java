@@ -157,12 +157,12 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
         // ConcurrentModificationException.
         do {
           noChange = true;
-          // If any of the file paths in the list are prefixed by this path,
+          // If any of the file paths in the list lie inside this path,
           // remove them.  This is repeated until there is
           // nothing left in the set to modify.
           for (Iterator it = trimmedPaths.iterator(); it.hasNext();) {
             String existing = (String) it.next();
-            if (existing.startsWith(nextPath)) {
+            if (new File(existing).toPath().startsWith(nextPath)) {
               trimmedPaths.remove(existing);
               noChange = false;
               break;
@@ -219,14 +219,15 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
   }
 
   void refreshTable(SortedSet paths) {
-    // The row count is set first so every setValueAt row exists.
+    // The row count is set first so every setValueAt row exists; the table then reads all its
+    // rows again.
     tableModel.setRowCount(paths.size());
     int row = 0;
     for (Iterator it = paths.iterator(); it.hasNext();) {
       File fileEntry = (File) it.next();
       tableModel.setValueAt(fileEntry, row++, 0);
     }
-    tableModel.fireTableRowsInserted(0, paths.size());
+    tableModel.fireTableDataChanged();
   }
 
   private JScrollPane wrapInScrollPane(Component comp) {

@@ -17,7 +17,7 @@ class CollectionDialogAction extends AbstractAction {
 
     /**
      * Wraps the panel in a new dialog on each action. Because the dialog is modal,
-     * setVisible(true) blocks until it closes.
+     * setVisible(true) blocks until it closes, and the closed dialog is then disposed.
      */
     public void actionPerformed(ActionEvent actionevent) {
         JDialog jdialog = new JDialog(dialog.ownerDialog, true);
@@ -26,6 +26,7 @@ class CollectionDialogAction extends AbstractAction {
         jdialog.pack();
         jdialog.setLocationRelativeTo(dialog.ownerDialog);
         jdialog.setVisible(true);
+        jdialog.dispose();
 
     }
 }

@@ -66,8 +66,9 @@ class DragScrollListener extends MouseAdapter implements MouseMotionListener, Mo
         int i = getScrollY();
         long l = System.currentTimeMillis();
         // Pixels moved since the last drag step divided by the milliseconds since then, times 30,
-        // gives pixels per 30 ms tick. For example, 60 px in 20 ms gives 90.
-        velocity = (i - startScrollY) / (l - lastTimeMillis) * 30.0;
+        // gives pixels per 30 ms tick; a release in the same millisecond counts as one. For example,
+        // 60 px in 20 ms gives 90.
+        velocity = (i - startScrollY) / Math.max(1, l - lastTimeMillis) * 30.0;
         inertiaTimer.start();
     }
 
@@ -75,6 +76,10 @@ class DragScrollListener extends MouseAdapter implements MouseMotionListener, Mo
         Point point = mouseevent.getPoint();
         int i = point.y - pressPoint.y;
         Container container = panel.getParent();
+        // As in getScrollY, a SongTablePanel may stand between the panel and the viewport
+        if (container instanceof SongTablePanel) {
+            container = container.getParent();
+        }
         if (container instanceof JViewport) {
             JViewport jviewport = (JViewport) container;
             Point point1 = jviewport.getViewPosition();
@@ -97,6 +102,10 @@ class DragScrollListener extends MouseAdapter implements MouseMotionListener, Mo
 
     public void mouseWheelMoved(MouseWheelEvent mousewheelevent) {
         Container container = panel.getParent();
+        // As in getScrollY, a SongTablePanel may stand between the panel and the viewport
+        if (container instanceof SongTablePanel) {
+            container = container.getParent();
+        }
         if (container instanceof JViewport) {
             JViewport jviewport = (JViewport) container;
             // Only unit scrolling moves the view, by getUnitsToScroll pixels. Block scrolling is

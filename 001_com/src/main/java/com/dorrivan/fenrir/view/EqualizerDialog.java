@@ -224,7 +224,7 @@ public class EqualizerDialog extends BackgroundPanel {
 	private void configureSlider(JSlider slider, Integer band, VoiceRecognizer player){
 		sliderBands.put(slider, band);
 		slider.setMajorTickSpacing(4);
-		slider.setMajorTickSpacing(1);
+		slider.setMinorTickSpacing(1);
 	   
 		
 		

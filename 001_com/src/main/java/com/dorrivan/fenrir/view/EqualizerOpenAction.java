@@ -15,8 +15,8 @@ class EqualizerOpenAction extends AbstractAction {
     }
 
     /**
-     * Each open builds a new modal dialog around the same EqualizerDialog. Adding the panel moves
-     * it out of any previous parent.
+     * Each open builds a new modal dialog around the same EqualizerDialog, disposed once closed.
+     * Adding the panel moves it out of any previous parent.
      */
     public void actionPerformed(ActionEvent event) {
         JDialog diag = new JDialog(dialog.owner, true);
@@ -24,5 +24,6 @@ class EqualizerOpenAction extends AbstractAction {
         diag.pack();
         diag.setLocationRelativeTo(dialog.owner);
         diag.setVisible(true);
+        diag.dispose();
     }
 }

@@ -901,8 +901,8 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 					playlistEditorButton.setRolloverIcon(pe_setting_rollover);
 					playlistEditorButton.setPressedIcon(pe_setting_down);
 
-					if (settings == null) {
-						settingsButton.setText("Settings...");
+					if (pe_setting == null) {
+						playlistEditorButton.setText("Playlist Editor...");
 					}
 
 					ImageIcon meterIcon = ImageLoader.loadIcon(loader, "sellerix/vumeter.png");

@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -37,6 +39,26 @@ class FontDialogTest {
 			}
 		}
 		return null;
+	}
+
+	@Test
+	void theSizeListAndCloseStayAtTheRightEdgeOfAWidenedDialog() {
+		FontDialog dialog = new FontDialog(new JDialog());
+		dialog.setSize(dialog.getWidth() + 100, dialog.getHeight());
+		dialog.validate();
+		Container pane = dialog.getContentPane();
+		for (Component each : new Component[] { pane.getComponent(1), button(pane, "Close") }) {
+			assertEquals(pane.getWidth() - 20, each.getX() + each.getWidth());
+		}
+	}
+
+	@Test
+	void withNoSizeChosenThePreviewKeepsItsSize() {
+		FontDialog dialog = new FontDialog(new JDialog());
+		dialog.setFont(new Font("Monospaced", Font.PLAIN, 16));
+		JList<?> sizes = (JList<?>) ((JScrollPane) dialog.getContentPane().getComponent(1)).getViewport().getView();
+		sizes.clearSelection();
+		assertEquals(new Font("Monospaced", Font.PLAIN, 16), dialog.previewArea.getFont());
 	}
 
 	@Test

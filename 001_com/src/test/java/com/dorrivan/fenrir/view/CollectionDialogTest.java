@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JDialog;
@@ -39,6 +42,21 @@ class CollectionDialogTest {
 		MusicFixtures.freshHome();
 		MusicFixtures.library(new File(dir, "music"), 0.2);
 		new File(dir, "music2").mkdir();
+		Files.createSymbolicLink(new File(dir, "zlink").toPath(), new File(dir, "music").toPath());
+	}
+
+	@Test
+	void theCollectionWindowIsLetGoOnceClosed() throws Exception {
+		CollectionDialog dialog = new CollectionDialog(new JDialog(), new DialogFixtures.Holder(null));
+		Window[] shown = new Window[1];
+		Timer close = new Timer(500, e -> {
+			shown[0] = SwingUtilities.getWindowAncestor(dialog);
+			shown[0].dispatchEvent(new WindowEvent(shown[0], WindowEvent.WINDOW_CLOSING));
+		});
+		close.setRepeats(false);
+		close.start();
+		SwingUtilities.invokeAndWait(() -> dialog.createTabButton().doClick());
+		assertFalse(shown[0].isDisplayable());
 	}
 
 	@Test
@@ -59,11 +77,12 @@ class CollectionDialogTest {
 		};
 		CollectionDialog dialog = new CollectionDialog(owner, view[0]);
 
-		// The chooser returns three folders; one lies inside another, one only shares its prefix.
+		// The chooser returns four folders; one lies inside another, one only shares its prefix, and
+		// a link leads to the first.
 		AddDirectoryAction add = (AddDirectoryAction) button(dialog, "Add Directories...").getAction();
 		Timer approve = new Timer(1000, e -> {
 			add.chooser.setSelectedFiles(new File[] { new File(dir, "music"), new File(dir, "music2"),
-					new File(dir, "music/a") });
+					new File(dir, "music/a"), new File(dir, "zlink") });
 			add.chooser.approveSelection();
 		});
 		approve.setRepeats(false);
