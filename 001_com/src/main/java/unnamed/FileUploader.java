@@ -40,6 +40,7 @@ public class FileUploader {
                     new LineNumberReader(new InputStreamReader(ipStream));
             String portString = ipReader.readLine();
             String host = ipReader.readLine();
+            ipReader.close();
             int port = Integer.parseInt(portString.trim());
 
             sock = new Socket(host.trim(), port);
@@ -69,21 +70,25 @@ public class FileUploader {
 
         // Missing or empty files return false.
         if (!file.exists()) {
+            sock.close();
             return false;
         }
         long length = file.length();
         if (length == 0) {
+            sock.close();
             return false;
         }
         dos.writeLong(length);
         // Fails when the bytes copied differ from the length sent, e.g. if the file changed in
         // between.
         if (writeFileTo(file, dos) != length) {
+            sock.close();
             return false;
         }
 
         dos.flush();
-        boolean success = response.readLine().equals("Success!");
+        // A server that closes without a reply gives null
+        boolean success = "Success!".equals(response.readLine());
 
         dos.close();
         response.close();

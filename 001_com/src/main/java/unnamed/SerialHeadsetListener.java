@@ -85,6 +85,8 @@ public class SerialHeadsetListener implements SerialPortEventListener {
 					30000);
 		} catch (PortInUseException e) {
 			e.printStackTrace();
+			// Without the port there is nothing to read or write
+			return;
 		}
 		
 		try {

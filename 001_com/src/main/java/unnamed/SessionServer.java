@@ -34,9 +34,8 @@ public class SessionServer implements Runnable {
 				session.sendPair(header, body);
 			} catch (IOException e) {
 				System.out.println("Removing bad session");
-				SessionServer.sessions.remove(session);
-				SessionServer.broadcast(message);
-				return;
+				// The sessions left keep this message, sent once under its one id
+				it.remove();
 			}
 		}
 	}

@@ -98,13 +98,14 @@ public class SocketLink {
 	}
 	
 	
-	private byte[] readBytes(int size){
+	private byte[] readBytes(int size) throws IOException{
 		if(size <= READ_CHUNK_SIZE){
 			byte buffer[] = new byte[size];
 			try{
 				input.readFully(buffer);
 			}catch(IOException ioe){
 				Log.logError("Error-0000009. "+ioe.toString());
+				throw ioe;
 			}
 			return buffer;
 		}
@@ -120,6 +121,7 @@ public class SocketLink {
 			}
 		}catch(IOException ioe){
 			Log.logError("Error-0000009. "+ioe.toString());
+			throw ioe;
 		}
 		return out.toByteArray();
 	}

@@ -57,9 +57,11 @@ class StreamReaderThread extends Thread {
             // Read initial packet.
             //
             byte data[] = protocol.readPacket(protocol.input);
-            // The first packet must be the version packet. Otherwise the thread ends here without
-            // touching the socket or the session list.
+            // The first packet must be the version packet. Otherwise the thread closes the socket
+            // and leaves the session list.
             if (!protocol.isVersion(data)) {
+                socket.close();
+                SessionServer.removeSession(this.protocol);
                 return;
             }
             view.sendModeStatus();
@@ -77,9 +79,9 @@ class StreamReaderThread extends Thread {
                     // Input stream went bad.
                     //
                     System.err.println("Input stream went bad");
-                    // EOFException is caught here, so the outer IOException handler does not run.
-                    // On this path there is no stopListening, socket close or removeSession.
-                    return;
+                    // The outer IOException handler stops listening, closes the socket and
+                    // removes the session.
+                    throw e;
                 }
                 
                 // Null or empty packets are skipped. A packet with neither the command nor the

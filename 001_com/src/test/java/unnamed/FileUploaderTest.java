@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -61,6 +62,17 @@ class FileUploaderTest {
 			assertEquals(crc.getValue(), got[1]);
 			assertEquals("agood/1/x/play jazz/d.au", got[2]);
 			assertArrayEquals(audio, (byte[]) got[3]);
+
+			// A server that hangs up without a reply is no success
+			CompletableFuture<Void> hungUp = CompletableFuture.runAsync(() -> {
+				try (Socket sock = server.accept()) {
+					sock.getInputStream().readNBytes(8 + 8 + 8 + 4 + 24 + 8 + audio.length);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			});
+			assertFalse(FileUploader.uploadFile(utterance, "agood/1/x/play jazz/d.au"));
+			hungUp.get();
 		} finally {
 			ipFile.delete();
 		}

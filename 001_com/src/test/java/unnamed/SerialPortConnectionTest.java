@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import gnu.io.CommPortIdentifier;
@@ -14,6 +16,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -41,6 +44,17 @@ class SerialPortConnectionTest {
 		byte[] data = new byte[payload.length()];
 		in.readFully(data);
 		assertEquals(payload, new String(data));
+	}
+
+	// Waits up to five seconds for a socket link to be reading, or not, and tells whether one is
+	static boolean linkReading(boolean wanted) throws InterruptedException {
+		boolean reading = !wanted;
+		for (int i = 0; i < 500 && reading != wanted; i++) {
+			Thread.sleep(10);
+			reading = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+					.anyMatch(e -> e.getClassName().equals(SocketLink.class.getName()) && e.getMethodName().equals("readLoop"));
+		}
+		return reading;
 	}
 
 	@Test
@@ -82,10 +96,18 @@ class SerialPortConnectionTest {
 					app.getOutputStream().write(packet(9, "xy"));
 					assertPacket(fromBridge, 1, "xy");
 					// the client's exit packet ends the session and closes the socket link
-					bridge.running = false;
 					toBridge.write(SerialPortConnection.EXIT_PACKET);
 					assertEquals(-1, fromApp.read());
 				}
+				linkReading(false);
+				// the next session's server hangs up: the link stops reading from it
+				toBridge.write(SerialPortConnection.SYNC_HEADER);
+				fromBridge.readFully(ack);
+				try (Socket app = server.accept()) {
+					assertTrue(linkReading(true));
+				}
+				assertFalse(linkReading(false));
+				bridge.running = false;
 			}
 		} finally {
 			ServerConfig.host = host;

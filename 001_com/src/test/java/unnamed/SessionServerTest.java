@@ -115,6 +115,17 @@ class SessionServerTest {
 			}
 			assertEquals("<thxml><curr_mode type=\"[type]\">Playlist Mode</curr_mode></thxml>", message);
 			assertEquals(GroupType.PLAYLIST, player.getMode());
+
+			// the music ends, so no broadcast is left to find the session gone
+			player.setSelection(new Playlist());
+			while (VoiceRecognizer.frame.busy) {
+				Thread.sleep(10);
+			}
 		}
+		// a client that hangs up leaves the broadcast list
+		for (int i = 0; i < 500 && !SessionServer.sessions.isEmpty(); i++) {
+			Thread.sleep(10);
+		}
+		assertTrue(SessionServer.sessions.isEmpty());
 	}
 }

@@ -35,8 +35,7 @@ public class LuxMic extends g implements AudioDataListener {
   private BlockingQueue queue;
 
   /**
-   * Volatile so the unsynchronized onFrame and addRemoteFrame see start and stop made on other
-   * threads.
+   * Read and changed only in synchronized methods, so no frame is queued after the closing d.
    */
   private volatile MicState state=MicState.IDLE;
   public AudioFormat format=null;
@@ -103,7 +102,7 @@ public class LuxMic extends g implements AudioDataListener {
     //NOOP for Mic Source
   }
 
-  public void onFrame(h audioFrame) {
+  public synchronized void onFrame(h audioFrame) {
     // Frames arriving outside LOCAL are dropped.
     if (state == MicState.LOCAL) {
       frameCount++;
@@ -121,7 +120,7 @@ public class LuxMic extends g implements AudioDataListener {
     return true;
   }
 
-  public void addRemoteFrame(c frame) {
+  public synchronized void addRemoteFrame(c frame) {
     // Frames arriving outside REMOTE are dropped.
     if (state == MicState.REMOTE) {
       frameCount++;
@@ -129,7 +128,7 @@ public class LuxMic extends g implements AudioDataListener {
     }
   }
 
-  public void stopRemote() {
+  public synchronized void stopRemote() {
     // Ends a remote session; ignored unless REMOTE.
     if (state != MicState.REMOTE)
       return;
