@@ -121,6 +121,10 @@ public class Playlist implements Comparable {
       if (track != null){
          trackIndexes.remove(track);
       }
+      //The tracks after it have moved up one
+      for (int j = i; j < tracks.size(); j++){
+         trackIndexes.put(tracks.get(j), j);
+      }
    }
    
    public DefaultMutableTreeNode toTreeNode(){

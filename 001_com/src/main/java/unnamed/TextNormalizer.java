@@ -33,6 +33,8 @@ public class TextNormalizer {
         catch (IOException e) {
             e.printStackTrace();
             com.sellerix.rec.ErrorReporter.reset();
+            // Without the file only the number rules apply
+            phoneticMapper = new com.dorrivan.fenrir.util.TextNormalizer(new HashMap());
         }
     }
 

@@ -422,8 +422,6 @@ public class VoiceRecognizer {
                 FileUploader.uploadFile(utteranceFile,
                         "agood/" + Settings.getVersion() + "/" + LicenseManager.storedChecksum + "/" + s + "/" + "d.au");
                 okay = true;
-            } else {
-                recorder.clear();
             }
         }
         if (!okay) {

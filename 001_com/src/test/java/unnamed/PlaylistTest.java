@@ -56,4 +56,15 @@ class PlaylistTest {
 		String xspf = new String(Files.readAllBytes(Settings.getAppFile("playlists.xspf").toPath()), "UTF-8");
 		assertTrue(xspf.contains("<location>" + song("Third Rail").getPreferredFile().toURI() + "</location>"), xspf);
 	}
+
+	@Test
+	void aSongAfterARemovedOneCanBeMadeCurrent() {
+		Playlist trip = new Playlist();
+		for (String title : new String[] { "Third Rail", "First Light", "Fourth Wall" }) {
+			trip.addTrack(song(title));
+		}
+		trip.removeTrack(0);
+		trip.setCurrentTrack(song("Fourth Wall"));
+		assertEquals(song("Fourth Wall"), trip.getCurrentTrack());
+	}
 }

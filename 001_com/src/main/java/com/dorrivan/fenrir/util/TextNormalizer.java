@@ -69,12 +69,13 @@ public class TextNormalizer {
 					.trim());
 
 			// Replacement values go through appendReplacement, so "$" and "\" in them are treated
-			// as group references and escapes. A match with no map entry gives null, and that
-			// exception is swallowed.
+			// as group references and escapes. A match with no map entry gives null; that match
+			// and the text before it stay for the next append.
 			try {
 				// Insert the replacement into the replacement buffer
 				matcher.appendReplacement(result, replacement);
 			} catch (NullPointerException ne) {
+				continue;
 			}
 
 			// Update end of previous match - used to append remainder of input
