@@ -211,7 +211,8 @@ public class Id3TagReader {
             int tagSize = strm.readInt();
             //     v2.4 frame sizes are sync-safe like the tag size: seven bits a byte
             if (header[3] == 4) {
-                tagSize = (tagSize >> 3 & 0xFE00000) | (tagSize >> 2 & 0x1FC000) | (tagSize >> 1 & 0x3F80) | (tagSize & 0x7F);
+                tagSize = (tagSize >> 3 & 0xFE00000) | (tagSize >> 2 & 0x1FC000) |
+                    (tagSize >> 1 & 0x3F80) | (tagSize & 0x7F);
             }
             //     Ask for flags
             strm.readFully(flags);

@@ -18,7 +18,8 @@ class TreeFileDropHandler extends BackgroundTree {
 
     /**
      * Skin files are passed to the view to load. Any other file only has its canonical path stored
-     * as playlistTreeBackground, and the config is saved, while a library is loaded. getCanonicalPath may throw IOException.
+     * as playlistTreeBackground, and the config is saved, while a library is loaded.
+     * getCanonicalPath may throw IOException.
      */
     @Override
     public void loadFile(File file) {
