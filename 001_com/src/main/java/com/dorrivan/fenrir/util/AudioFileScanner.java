@@ -25,11 +25,11 @@ public class AudioFileScanner {
 
   // Matches the supported audio extensions; each extension has its own capture group.
   private static Pattern audioPattern = Pattern.compile(".*\\.(flac)$|.*\\.(ogg)$|.*\\.(wma)$|.*\\.(m4p)$|.*\\.(m4a)$|.*\\.(mp3)$");
-  static FilenameFilter audioFileFilter = new HiddenFileFilter();
+  static FilenameFilter hiddenFileFilter = new HiddenFileFilter();
 
   /**
    * A null array is ignored, since listFiles returns null when a directory can't be read.
-   * Directories are searched recursively through audioFileFilter.
+   * Directories are searched recursively through hiddenFileFilter.
    */
   public static void collectFiles(Map trackFileLists, File[] f, ProgressListener feedback) {
     if (f == null) {
@@ -43,7 +43,7 @@ public class AudioFileScanner {
         continue;
       }
       if (file.isDirectory()) {
-        collectFiles(trackFileLists, file.listFiles(audioFileFilter), feedback);
+        collectFiles(trackFileLists, file.listFiles(hiddenFileFilter), feedback);
       } else {
         String name = file.getName();
         String extension = name;
