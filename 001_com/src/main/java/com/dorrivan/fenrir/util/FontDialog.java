@@ -170,14 +170,13 @@ public class FontDialog extends JDialog {
 		String family = (String) familyList.getSelectedValue();
 		String sizeValue = (String) sizeList.getSelectedValue();
 		int size = sizeValue == null ? previewArea.getFont().getSize() : Integer.parseInt(sizeValue);
-		int style = 0;
-		// Bold adds 1 and italic adds 2, the values of Font.BOLD and Font.ITALIC, so both together
-		// give 3.
+		int style = Font.PLAIN;
+		// Bold and italic add up, so both together give Font.BOLD | Font.ITALIC.
 		if (boldBox.isSelected())
-			style += 1;
+			style += Font.BOLD;
 
 		if (italicBox.isSelected())
-			style += 2;
+			style += Font.ITALIC;
 		return new Font(family, style, size);
 	}
 
