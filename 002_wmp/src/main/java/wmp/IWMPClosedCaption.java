@@ -30,16 +30,16 @@ public class IWMPClosedCaption extends JComObject {
 	 * Each getter has a matching setter; values reach native code without Java-side checks.
 	 */
 	public native String getSAMIStyle() throws JComException;
-	public native void setSAMIStyle(String sami_Style) throws JComException;
+	public native void setSAMIStyle(String sAMIStyle) throws JComException;
 
 	public native String getSAMILang() throws JComException;
-	public native void setSAMILang(String sAMILangID) throws JComException;
+	public native void setSAMILang(String sAMILang) throws JComException;
 
 	public native String getSAMIFileName() throws JComException;
-	public native void setSAMIFileName(String sAMI_Style) throws JComException;
+	public native void setSAMIFileName(String sAMIFileName) throws JComException;
 
 	public native String getCaptioningId() throws JComException;
-	public native void setCaptioningId(String captioningID) throws JComException;
+	public native void setCaptioningId(String captioningId) throws JComException;
 
 
 }

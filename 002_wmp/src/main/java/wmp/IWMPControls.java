@@ -28,7 +28,7 @@ public class IWMPControls extends JComObject {
 	/**
 	 * The control to test is named by a string argument; the result comes from native code.
 	 */
-	public native boolean getIsAvailable(String isAvailable) throws JComException;
+	public native boolean getIsAvailable(String item) throws JComException;
 
 	public native void play() throws JComException;
 

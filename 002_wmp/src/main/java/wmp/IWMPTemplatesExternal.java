@@ -141,13 +141,13 @@ public class IWMPTemplatesExternal extends JComObject {
     /**
      * Returns a path to a hue-shifted version of a bitmap.
      *
-     * @param ow_nColor A constant, or a bitmap resource ID. The constant
-     *                  values are: COLOR_UILIGHT COLOR_UIMED COLOR_UIDARK
-     *                  COLOR_UIBUTTONSHADOW COLOR_UIBUTTONFACE
-     *                  COLOR_UIBUTTONTEXT COLOR_UIALTERNATESHADOW.
+     * @param nColor A constant, or a bitmap resource ID. The constant
+     *               values are: COLOR_UILIGHT COLOR_UIMED COLOR_UIDARK
+     *               COLOR_UIBUTTONSHADOW COLOR_UIBUTTONFACE
+     *               COLOR_UIBUTTONTEXT COLOR_UIALTERNATESHADOW.
      * @return A path to a hue-shifted version of a bitmap.
      */
-    public native String getHueShiftedBitmapURL(int ow_nColor) throws JComException;
+    public native String getHueShiftedBitmapURL(int nColor) throws JComException;
 
     /**
      * Opens the Windows Media Picks Web page in a browser.

@@ -42,14 +42,14 @@ public class WMPRegionalButton extends JComObject {
 	 * Listeners must implement IWMPRegionalButtonEvents. Registration itself is done by
 	 * JComObject.
 	 */
-	public void addJComEventListener(IWMPRegionalButtonEvents eventListener_) throws JComException  { 
-		_JComAddEventListener(eventListener_); 
+	public void addJComEventListener(IWMPRegionalButtonEvents listener) throws JComException  { 
+		_JComAddEventListener(listener); 
 	}
 	/**
 	 * Counterpart of addJComEventListener, and also delegated to JComObject.
 	 */
-	public void removeJComEventListener(IWMPRegionalButtonEvents eventListener_) throws JComException {
-		_JComRemoveEventListener(eventListener_); 
+	public void removeJComEventListener(IWMPRegionalButtonEvents listener) throws JComException {
+		_JComRemoveEventListener(listener); 
 	}
-	private native Object [] __RemoteEventAdd(String string_);
+	private native Object [] __RemoteEventAdd(String eventName);
 }

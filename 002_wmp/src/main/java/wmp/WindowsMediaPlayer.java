@@ -331,8 +331,8 @@ public class WindowsMediaPlayer extends JComActiveXObject {
  * Listeners for this object are of type _WMPOCXEvents. Adding and removing both go through the
  * inherited methods.
  */
-public void addJComEventListener(_WMPOCXEvents newL)	throws ezjcom.JComException { _JComAddEventListener(newL); }
-public void removeJComEventListener(_WMPOCXEvents newL)	throws ezjcom.JComException { _JComRemoveEventListener(newL); }
+public void addJComEventListener(_WMPOCXEvents listener)	throws ezjcom.JComException { _JComAddEventListener(listener); }
+public void removeJComEventListener(_WMPOCXEvents listener)	throws ezjcom.JComException { _JComRemoveEventListener(listener); }
 	/**
 	 * Shared by all instances. Each stays null until the first construction looks it up, and then
 	 * is reused.

@@ -60,7 +60,7 @@ public abstract class _WMPCoreEvents extends JComEventListener {
 			String bstrAttribVal);
 	public abstract void MediaCollectionAttributeStringChanged(
 			String bstrAttribName,
-			String bstrOldAttribVa,
+			String bstrOldAttribVal,
 			String bstrNewAttribVal);
 	public abstract void PlaylistCollectionChange();
 	public abstract void PlaylistCollectionPlaylistAdded(String bstrPlaylistName);
