@@ -32,7 +32,7 @@ public class IWMPPlaylistCollection extends JComObject
   public native boolean               isDeleted(IWMPPlaylist pItem) throws JComException;
 
   /**
-   * Returns a playlist wrapper; the shown code does not say whether it is the same object as the
+   * Returns a playlist wrapper; nothing on the Java side says whether it is the same object as the
    * one passed in.
    */
   public native IWMPPlaylist          importPlaylist(IWMPPlaylist pItem) throws JComException;
