@@ -121,7 +121,7 @@ class LuxTreeRenderer extends JLabel implements TreeCellRenderer {
      * any other suffix, yields MP3.
      */
     protected AudioFormat2 getAudioFormat(Object node){
-    	SongEntry entry=(SongEntry)(SongEntry)((DefaultMutableTreeNode)node).getUserObject();    	
+    	SongEntry entry=(SongEntry)((DefaultMutableTreeNode)node).getUserObject();    	
     	
     	try{
     	

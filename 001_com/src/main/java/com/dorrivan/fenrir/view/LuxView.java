@@ -11,7 +11,6 @@ import java.awt.CardLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Point;
@@ -231,13 +230,13 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 			playlistTable.setModel(new DefaultTableModel(15, 2));
 		}
 
-		JScrollPane songScroller = createScrollPane((Component) songTable);
-		JScrollPane albumScroller = createScrollPane((Component) albumTable);
-		JScrollPane playlistScroller = createScrollPane((Component) playlistTable);
-		JScrollPane playlistTreeScroller = createScrollPane((Component) playlistTree);
-		JScrollPane artistScroller = createScrollPane((Component) artistTable);
-		JScrollPane artistTreeScroller = createScrollPane((Component) artistTree);
-		JScrollPane albumTreeScroller = createScrollPane((Component) albumTree);
+		JScrollPane songScroller = createScrollPane(songTable);
+		JScrollPane albumScroller = createScrollPane(albumTable);
+		JScrollPane playlistScroller = createScrollPane(playlistTable);
+		JScrollPane playlistTreeScroller = createScrollPane(playlistTree);
+		JScrollPane artistScroller = createScrollPane(artistTable);
+		JScrollPane artistTreeScroller = createScrollPane(artistTree);
+		JScrollPane albumTreeScroller = createScrollPane(albumTree);
 
 		songScroller.setPreferredSize(new Dimension(800, 480));
 		JSplitPane albumSplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, albumScroller, albumTreeScroller);
@@ -345,7 +344,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		// The headset notifier exists only when GlobalFlags.enabled is set; visitItem checks it
 		// for null.
 		notifier = GlobalFlags.enabled ? new SerialHeadsetListener(this) : null;
-		FontManager.applyFont((Font) null);
+		FontManager.applyFont(null);
 
 		// The saved skin is applied first, then the per-component backgrounds saved on top of it.
 		if (player != null && player.config != null && player.config.skinFile != null) {
