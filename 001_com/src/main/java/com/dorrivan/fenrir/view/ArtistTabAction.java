@@ -10,15 +10,15 @@ class ArtistTabAction extends AbstractAction {
 
     final SearchTypeBar navigator;
 
-    ArtistTabAction(SearchTypeBar searchtypebar, String s) {
+    ArtistTabAction(SearchTypeBar searchTypeBar, String s) {
         super(s);
-        navigator = searchtypebar;
+        navigator = searchTypeBar;
     }
 
     /**
      * Switches the player to artist grouping. This is a no-op until the navigator has a player.
      */
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
         if (navigator.player != null) {
             navigator.player.setMode(GroupType.ARTIST);
         }

@@ -11,35 +11,35 @@ class ArtistTableMouseAdapter extends MouseAdapter {
 
     final LuxView view;
 
-    ArtistTableMouseAdapter(LuxView luxview) {
+    ArtistTableMouseAdapter(LuxView luxView) {
         super();
-        view = luxview;
+        view = luxView;
     }
 
     /**
      * Acts only when a library is loaded and in artist mode. The clicked row is scrolled into view
      * on every click.
      */
-    public void mouseClicked(MouseEvent mouseevent) {
+    public void mouseClicked(MouseEvent event) {
         if (view.player == null) {
             return;
         }
         if (view.player.getMode() != GroupType.ARTIST) {
             return;
         }
-        int i = view.artistTable.rowAtPoint(mouseevent.getPoint());
+        int i = view.artistTable.rowAtPoint(event.getPoint());
         // A click below the last row is on no artist
         if (i == -1) {
             return;
         }
-        NamedNode namednode = view.player.artistTable.getArtist(i);
+        NamedNode artist = view.player.artistTable.getArtist(i);
         if (!view.isCellVisible(view.artistTable, i, 0)) {
             view.scrollCellToVisible(view.artistTable, i, 0);
         }
         // Selecting the artist needs a double click, unless GlobalFlags.enabled makes a single
         // click enough.
-        if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
-            view.player.setSelectedArtist(namednode);
+        if (event.getClickCount() == 2 || GlobalFlags.enabled) {
+            view.player.setSelectedArtist(artist);
         }
         return;
     }

@@ -11,9 +11,9 @@ class ArtworkFileDropHandler extends BaseEditTable {
 
     final LuxView view;
 
-    ArtworkFileDropHandler(LuxView luxview) {
+    ArtworkFileDropHandler(LuxView luxView) {
         super();
-        view = luxview;
+        view = luxView;
     }
 
     /**
@@ -30,8 +30,8 @@ class ArtworkFileDropHandler extends BaseEditTable {
                 view.player.config.playlistTableBackground = file.getCanonicalPath();
                 view.player.config.save();
             }
-        } catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             ErrorReporter.reset();
         }
     }

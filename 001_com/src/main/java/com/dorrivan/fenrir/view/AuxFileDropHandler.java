@@ -11,9 +11,9 @@ class AuxFileDropHandler extends BaseEditTable {
 
     final LuxView view;
 
-    AuxFileDropHandler(LuxView luxview) {
+    AuxFileDropHandler(LuxView luxView) {
         super();
-        view = luxview;
+        view = luxView;
     }
 
     /**
@@ -30,8 +30,8 @@ class AuxFileDropHandler extends BaseEditTable {
                 view.player.config.artistTableBackground = file.getCanonicalPath();
                 view.player.config.save();
             }
-        } catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             ErrorReporter.reset();
         }
     }

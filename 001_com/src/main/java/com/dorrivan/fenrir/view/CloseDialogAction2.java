@@ -11,9 +11,9 @@ class CloseDialogAction2 extends AbstractAction {
 	final JDialog dialog;
 	final InstructionsPanel owner;
 
-	CloseDialogAction2(InstructionsPanel instructionsPanel, String string,
+	CloseDialogAction2(InstructionsPanel instructionsPanel, String title,
 			JDialog dialog) {
-		super(string);
+		super(title);
 		this.owner = instructionsPanel;
 		this.dialog = dialog;
 	}

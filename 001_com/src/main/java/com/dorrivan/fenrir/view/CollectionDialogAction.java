@@ -10,23 +10,23 @@ class CollectionDialogAction extends AbstractAction {
 
     final CollectionDialog dialog;
 
-    CollectionDialogAction(CollectionDialog collectiondialog, String s, Icon icon) {
+    CollectionDialogAction(CollectionDialog collectionDialog, String s, Icon icon) {
         super(s, icon);
-        dialog = collectiondialog;
+        dialog = collectionDialog;
     }
 
     /**
      * Wraps the panel in a new dialog on each action. Because the dialog is modal,
      * setVisible(true) blocks until it closes, and the closed dialog is then disposed.
      */
-    public void actionPerformed(ActionEvent actionevent) {
-        JDialog jdialog = new JDialog(dialog.ownerDialog, true);
-        jdialog.add(dialog);
+    public void actionPerformed(ActionEvent event) {
+        JDialog modalDialog = new JDialog(dialog.ownerDialog, true);
+        modalDialog.add(dialog);
         // pack comes before positioning so that centring on the owner uses the final size.
-        jdialog.pack();
-        jdialog.setLocationRelativeTo(dialog.ownerDialog);
-        jdialog.setVisible(true);
-        jdialog.dispose();
+        modalDialog.pack();
+        modalDialog.setLocationRelativeTo(dialog.ownerDialog);
+        modalDialog.setVisible(true);
+        modalDialog.dispose();
 
     }
 }

@@ -6,8 +6,8 @@ class CollectionSliderTask implements Runnable {
     final String label;
     final CollectionDialog dialog;
 
-    CollectionSliderTask(CollectionDialog collectiondialog, int i, String s) {
-        dialog = collectiondialog;
+    CollectionSliderTask(CollectionDialog collectionDialog, int i, String s) {
+        dialog = collectionDialog;
         value = i;
         label = s;
     }

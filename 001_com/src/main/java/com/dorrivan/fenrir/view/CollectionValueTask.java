@@ -5,8 +5,8 @@ class CollectionValueTask implements Runnable {
     final int value;
     final CollectionDialog dialog;
 
-    CollectionValueTask(CollectionDialog collectiondialog, int i) {
-        dialog = collectiondialog;
+    CollectionValueTask(CollectionDialog collectionDialog, int i) {
+        dialog = collectionDialog;
         value = i;
     }
 

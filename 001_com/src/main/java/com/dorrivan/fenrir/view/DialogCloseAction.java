@@ -10,16 +10,16 @@ class DialogCloseAction extends AbstractAction {
     final JDialog dialog;
     final MicrophoneDialog owner;
 
-    DialogCloseAction(MicrophoneDialog microphonedialog, String s, JDialog jdialog) {
+    DialogCloseAction(MicrophoneDialog microphoneDialog, String s, JDialog jDialog) {
         super(s);
-        owner = microphonedialog;
-        dialog = jdialog;
+        owner = microphoneDialog;
+        dialog = jDialog;
     }
 
     /**
      * Disposes the JDialog passed in, not the MicrophoneDialog owner.
      */
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
         dialog.dispose();
     }
 }

@@ -4,8 +4,8 @@ class DialogDisposeTask implements Runnable {
 
     final FileLoaderThread dialog;
 
-    DialogDisposeTask(FileLoaderThread fileloaderthread) {
-        dialog = fileloaderthread;
+    DialogDisposeTask(FileLoaderThread loaderThread) {
+        dialog = loaderThread;
     }
 
     /**

@@ -34,12 +34,12 @@ class DragScrollListener extends MouseAdapter implements MouseMotionListener, Mo
         if (container instanceof SongTablePanel) {
             container = container.getParent();
         }
-        JViewport jviewport = (JViewport) container;
-        Point point = jviewport.getViewPosition();
+        JViewport viewport = (JViewport) container;
+        Point point = viewport.getViewPosition();
         return point.y;
     }
 
-    public DragScrollListener(BaseEditTable basedittable) {
+    public DragScrollListener(BaseEditTable table) {
         super();
         dragging = false;
         velocity = 0.0D;
@@ -47,33 +47,33 @@ class DragScrollListener extends MouseAdapter implements MouseMotionListener, Mo
         // The timer is created with delay 0 and stopped at once. mousePressed sets the 30 ms delay
         // before it can start.
         inertiaTimer = new Timer(0, new ScrollStepListener(this));
-        panel = basedittable;
+        panel = table;
         inertiaTimer.stop();
     }
 
-    public void mousePressed(MouseEvent mouseevent) {
+    public void mousePressed(MouseEvent event) {
         dragging = true;
-        pressPoint = mouseevent.getPoint();
+        pressPoint = event.getPoint();
         inertiaTimer.setDelay(30);
         startScrollY = getScrollY();
         lastTimeMillis = System.currentTimeMillis();
         inertiaTimer.stop();
     }
 
-    public void mouseReleased(MouseEvent mouseevent) {
+    public void mouseReleased(MouseEvent event) {
         inertiaTimer.stop();
         dragging = false;
         int i = getScrollY();
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Pixels moved since the last drag step divided by the milliseconds since then, times 30,
         // gives pixels per 30 ms tick; a release in the same millisecond counts as one. For example,
         // 60 px in 20 ms gives 90.
-        velocity = (i - startScrollY) / Math.max(1, l - lastTimeMillis) * 30.0;
+        velocity = (i - startScrollY) / Math.max(1, now - lastTimeMillis) * 30.0;
         inertiaTimer.start();
     }
 
-    public void mouseDragged(MouseEvent mouseevent) {
-        Point point = mouseevent.getPoint();
+    public void mouseDragged(MouseEvent event) {
+        Point point = event.getPoint();
         int i = point.y - pressPoint.y;
         Container container = panel.getParent();
         // As in getScrollY, a SongTablePanel may stand between the panel and the viewport
@@ -81,40 +81,40 @@ class DragScrollListener extends MouseAdapter implements MouseMotionListener, Mo
             container = container.getParent();
         }
         if (container instanceof JViewport) {
-            JViewport jviewport = (JViewport) container;
-            Point point1 = jviewport.getViewPosition();
+            JViewport viewport = (JViewport) container;
+            Point viewPosition = viewport.getViewPosition();
             // Every drag event resets the start point and time, so the release velocity reflects
             // only the final step.
             lastTimeMillis = System.currentTimeMillis();
-            startScrollY = point1.y;
+            startScrollY = viewPosition.y;
             // The content moves with the mouse: dragging down by i lowers the view's y by i.
-            point1.y -= i;
+            viewPosition.y -= i;
             // Only a positive y is applied. A step that would reach 0 or go above it is skipped
             // whole.
-            if (point1.y > 0) {
-                jviewport.setViewPosition(point1);
+            if (viewPosition.y > 0) {
+                viewport.setViewPosition(viewPosition);
             }
         }
     }
 
-    public void mouseMoved(MouseEvent mouseevent) {
+    public void mouseMoved(MouseEvent event) {
     }
 
-    public void mouseWheelMoved(MouseWheelEvent mousewheelevent) {
+    public void mouseWheelMoved(MouseWheelEvent event) {
         Container container = panel.getParent();
         // As in getScrollY, a SongTablePanel may stand between the panel and the viewport
         if (container instanceof SongTablePanel) {
             container = container.getParent();
         }
         if (container instanceof JViewport) {
-            JViewport jviewport = (JViewport) container;
+            JViewport viewport = (JViewport) container;
             // Only unit scrolling moves the view, by getUnitsToScroll pixels. Block scrolling is
             // ignored.
-            if (mousewheelevent.getScrollType() == MouseWheelEvent.WHEEL_UNIT_SCROLL) {
-                int i = mousewheelevent.getUnitsToScroll();
-                Point point = jviewport.getViewPosition();
+            if (event.getScrollType() == MouseWheelEvent.WHEEL_UNIT_SCROLL) {
+                int i = event.getUnitsToScroll();
+                Point point = viewport.getViewPosition();
                 point.y += i;
-                jviewport.setViewPosition(point);
+                viewport.setViewPosition(point);
             }
         }
     }

@@ -21,12 +21,12 @@ import javax.swing.SwingUtilities;
  */
 public class IconButton extends JButton implements FileLoadable {
 
-	IconButton(String string) {
-		super(string);
+	IconButton(String text) {
+		super(text);
 	}
 
-	IconButton(AbstractAction abstractAction) {
-		super(abstractAction);
+	IconButton(AbstractAction action) {
+		super(action);
 	}
 
 	public void loadFile(File skinZip) {
