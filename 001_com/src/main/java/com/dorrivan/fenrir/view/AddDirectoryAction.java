@@ -21,12 +21,12 @@ class AddDirectoryAction extends AbstractAction {
     final JComponent component;
 
     AddDirectoryAction(CollectionDialog cDialog, String title, JDialog jDialog,
-                       PlayerHolder player, JDirectoryChooser jChooser, JComponent container) {
+                       PlayerHolder holder, JDirectoryChooser jChooser, JComponent container) {
         super(title);
 
         collectionDialog = cDialog;
         dialog = jDialog;
-        playerHolder = player;
+        playerHolder = holder;
         chooser = jChooser;
         component = container;
     }

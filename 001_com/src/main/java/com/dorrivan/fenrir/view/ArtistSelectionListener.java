@@ -34,8 +34,8 @@ class ArtistSelectionListener implements ListSelectionListener {
 
             if (view.player.getMode() == GroupType.ARTIST) {
                 int selectedIndex = lsm.getMinSelectionIndex();
-                GraphNode firstSong = (GraphNode)view.player.artistTable.getArtist(selectedIndex).getChildren().iterator().next();
-                SongEntry song = (SongEntry)firstSong.getEdges().iterator().next();
+                GraphNode firstAlbum = (GraphNode)view.player.artistTable.getArtist(selectedIndex).getChildren().iterator().next();
+                SongEntry song = (SongEntry)firstAlbum.getEdges().iterator().next();
                 view.treeNodeSelector.selectNode(song, view.albumTreeModel, view.albumTree);
                 view.treeNodeSelector.selectNodeWithArtist(song, view.artistTreeModel, view.artistTree);
 

@@ -493,11 +493,11 @@ public class AudioPlayer implements Runnable {
 
   }
 
-  private SourceDataLine openLine(AudioFormat badAudioFormat) throws LineUnavailableException {
-    DataLine.Info tempInfo = new DataLine.Info(SourceDataLine.class, badAudioFormat);
+  private SourceDataLine openLine(AudioFormat format) throws LineUnavailableException {
+    DataLine.Info tempInfo = new DataLine.Info(SourceDataLine.class, format);
     SourceDataLine line = (SourceDataLine) AudioSystem.getLine(tempInfo);
 
-    line.open(badAudioFormat);
+    line.open(format);
     // Records the buffer size the line actually opened with, which can differ from any requested
     // size.
     outputBufferSize = line.getBufferSize();

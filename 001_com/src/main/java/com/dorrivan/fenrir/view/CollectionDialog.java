@@ -51,14 +51,14 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
 
   private Icon collectionIcon = new ImageIcon(getClass().getResource("collection.png"));
 
-  public CollectionDialog(JDialog ownerDialog, PlayerHolder settings) {
+  public CollectionDialog(JDialog ownerDialog, PlayerHolder holder) {
     super();
     this.ownerDialog = ownerDialog;
     Pacifier.a(this);
 
     // Starts from the directories of the current player's config, when a player exists.
-    if (settings.getPlayer() != null) {
-      selectedDirectories.addAll(settings.getPlayer().config.directories);
+    if (holder.getPlayer() != null) {
+      selectedDirectories.addAll(holder.getPlayer().config.directories);
     }
 
     final SpringLayout sl = new SpringLayout();
@@ -83,18 +83,18 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
     cancelButton = new JButton(cancelAction);
     add(cancelButton);
 
-    buildButton = new JButton(new ApplyCollectionAction(this, "Build Index", settings));
+    buildButton = new JButton(new ApplyCollectionAction(this, "Build Index", holder));
     add(buildButton);
 
     JDirectoryChooser jChooser = new JDirectoryChooser();
     jChooser.setFileSelectionMode(JDirectoryChooser.DIRECTORIES_ONLY);
     jChooser.setDialogTitle("");
     jChooser.setMultiSelectionEnabled(true);
-    Action addAction = new AddDirectoryAction(this, "Add Directories...", ownerDialog, settings, jChooser, panel);
+    Action addAction = new AddDirectoryAction(this, "Add Directories...", ownerDialog, holder, jChooser, panel);
     addButton = new JButton(addAction);
     add(addButton);
 
-    Action removeAction = new RemoveSelectedAction(this, "Remove", settings);
+    Action removeAction = new RemoveSelectedAction(this, "Remove", holder);
     removeButton = new JButton(removeAction);
     add(removeButton);
     // Starts disabled because no row is selected yet.
@@ -203,7 +203,7 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
    * Disables every button so the selection can't change while indexing runs. The player is
    * released and a GC requested before loading on a background thread.
    */
-  void startIndexing(Settings config, PlayerHolder settings) {
+  void startIndexing(Settings config, PlayerHolder holder) {
     progressBar.setVisible(true);
     cancelButton.setEnabled(false);
     buildButton.setEnabled(false);
@@ -213,9 +213,9 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
     // The set is shared, not copied, so later changes to selectedDirectories are seen through
     // config.
     config.directories = selectedDirectories;
-    settings.setPlayer(null);
+    holder.setPlayer(null);
     Runtime.getRuntime().gc();
-    new ModelLoaderThread(this, config, settings).start();
+    new ModelLoaderThread(this, config, holder).start();
   }
 
   void refreshTable(SortedSet paths) {
@@ -251,8 +251,8 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
     ownerDialog.dispose();
   }
 
-  public void a(String phrase, int numPhones) {
-    SwingUtilities.invokeLater(new CollectionSliderTask(this, numPhones, phrase));
+  public void a(String message, int percent) {
+    SwingUtilities.invokeLater(new CollectionSliderTask(this, percent, message));
   }
 
   void setStatusText(String statusMessage) {

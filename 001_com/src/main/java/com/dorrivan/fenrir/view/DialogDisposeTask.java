@@ -2,17 +2,17 @@ package com.dorrivan.fenrir.view;
 
 class DialogDisposeTask implements Runnable {
 
-    final FileLoaderThread dialog;
+    final FileLoaderThread loader;
 
     DialogDisposeTask(FileLoaderThread loaderThread) {
-        dialog = loaderThread;
+        loader = loaderThread;
     }
 
     /**
      * Gives the view its library as player first, then closes the splash.
      */
     public void run() {
-        dialog.view.setPlayer(dialog.view.player);
-        dialog.splash.dispose();
+        loader.view.setPlayer(loader.view.player);
+        loader.splash.dispose();
     }
 }

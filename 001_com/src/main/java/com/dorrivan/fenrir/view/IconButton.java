@@ -29,11 +29,11 @@ public class IconButton extends JButton implements FileLoadable {
 		super(action);
 	}
 
-	public void loadFile(File skinZip) {
+	public void loadFile(File file) {
 		try {
 			// getCanonicalPath can throw IOException; the icon and the layout are then left as
 			// they were.
-			ImageIcon icon = new ImageIcon(skinZip.getCanonicalPath());
+			ImageIcon icon = new ImageIcon(file.getCanonicalPath());
 			setIcon(icon);
 			int h = icon.getIconHeight();
 			int w = icon.getIconWidth();

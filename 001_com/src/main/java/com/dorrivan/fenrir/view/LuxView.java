@@ -465,9 +465,9 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 	static LuxView instance;
 	private JButton playlistEditorButton;
 	private JButton settingsButton;
-	private void loadPath(FileLoadable tree, String item) {
-		if (item != null) {
-			tree.loadFile(new File(item));
+	private void loadPath(FileLoadable target, String path) {
+		if (path != null) {
+			target.loadFile(new File(path));
 		}
 	}
 
