@@ -15,8 +15,8 @@ class LuxKeyListener extends KeyAdapter {
     }
 
     /**
-     * Space works as push-to-talk: press starts listening and release stops it. 'p' matches key
-     * code 112 and 'r' matches 113; codes 112 to 118 are KeyEvent.VK_F1 to VK_F7.
+     * Space works as push-to-talk: press starts listening and release stops it. The chars 'p' and
+     * 'r' have the values 112 and 113, the same numbers as the key codes VK_F1 and VK_F2.
      */
     public void keyPressed(KeyEvent event) {
         if (event.getKeyChar() == ' ') {
@@ -27,19 +27,19 @@ class LuxKeyListener extends KeyAdapter {
             VoiceRecognizer.frame.enqueueTimedPlay(100000);
         } else if (event.getKeyChar() == 'r') {
             VoiceRecognizer.frame.enqueueFade(100000);
-        } else if (event.getKeyCode() == 112) {
+        } else if (event.getKeyCode() == KeyEvent.VK_F1) {
             VoiceRecognizer.frame.enqueueTimedPlay(100000);
-        } else if (event.getKeyCode() == 113) {
+        } else if (event.getKeyCode() == KeyEvent.VK_F2) {
             VoiceRecognizer.frame.enqueueFade(100000);
-        } else if (event.getKeyCode() == 114) {
+        } else if (event.getKeyCode() == KeyEvent.VK_F3) {
             view.transport.volumeDown();
-        } else if (event.getKeyCode() == 115) {
+        } else if (event.getKeyCode() == KeyEvent.VK_F4) {
             view.transport.volumeUp();
-        } else if (event.getKeyCode() == 116) {
+        } else if (event.getKeyCode() == KeyEvent.VK_F5) {
             view.transport.previousButton.doClick();
-        } else if (event.getKeyCode() == 117) {
+        } else if (event.getKeyCode() == KeyEvent.VK_F6) {
             view.transport.nextButton.doClick();
-        } else if (event.getKeyCode() == 118) {
+        } else if (event.getKeyCode() == KeyEvent.VK_F7) {
             view.transport.shuffleButton.doClick();
         }
     }
