@@ -527,8 +527,7 @@ public class AudioPlayer implements Runnable {
   }
 
   public void enqueueTimedPlay(int duration) {
-    TimedPlayCommand command = new TimedPlayCommand(this, duration);
-    commandQueue.put(command);
+    commandQueue.put(new TimedPlayCommand(this, duration));
   }
 
   public void skipForward(int duration) {

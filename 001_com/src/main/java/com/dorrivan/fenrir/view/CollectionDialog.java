@@ -78,7 +78,6 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
     pane.setPreferredSize(new Dimension(500, 300));
     add(pane);
 
-    final CollectionDialog panel = this;
     Action cancelAction = new CancelAction(this, "Cancel", ownerDialog);
     cancelButton = new JButton(cancelAction);
     add(cancelButton);
@@ -90,7 +89,7 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
     jChooser.setFileSelectionMode(JDirectoryChooser.DIRECTORIES_ONLY);
     jChooser.setDialogTitle("");
     jChooser.setMultiSelectionEnabled(true);
-    Action addAction = new AddDirectoryAction(this, "Add Directories...", ownerDialog, holder, jChooser, panel);
+    Action addAction = new AddDirectoryAction(this, "Add Directories...", ownerDialog, holder, jChooser, this);
     addButton = new JButton(addAction);
     add(addButton);
 

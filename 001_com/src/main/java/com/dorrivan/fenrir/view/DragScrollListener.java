@@ -35,8 +35,7 @@ class DragScrollListener extends MouseAdapter implements MouseMotionListener, Mo
             container = container.getParent();
         }
         JViewport viewport = (JViewport) container;
-        Point point = viewport.getViewPosition();
-        return point.y;
+        return viewport.getViewPosition().y;
     }
 
     public DragScrollListener(BaseEditTable table) {
