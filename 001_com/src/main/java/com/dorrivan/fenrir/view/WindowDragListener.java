@@ -38,8 +38,8 @@ class WindowDragListener extends MouseAdapter implements MouseMotionListener {
         Point point = event.getPoint();
 
         Point frameLocation = Main.mainFrame.getLocationOnScreen();
-        int deltaX = (int)point.x - dragStart.x;
-        int deltaY = (int)point.y - dragStart.y;
+        int deltaX = point.x - dragStart.x;
+        int deltaY = point.y - dragStart.y;
 
         Point newFrameLocation = new Point(frameLocation.x + deltaX, frameLocation.y + deltaY);
         Main.mainFrame.setLocation(newFrameLocation);
