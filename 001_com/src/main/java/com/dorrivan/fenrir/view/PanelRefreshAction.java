@@ -9,17 +9,17 @@ class PanelRefreshAction extends AbstractAction {
     final LuxView view;
     final PlaylistPanel owner;
 
-    PanelRefreshAction(PlaylistPanel playlistpanel, String s, LuxView luxview) {
+    PanelRefreshAction(PlaylistPanel playlistPanel, String s, LuxView luxView) {
         super(s);
-        owner = playlistpanel;
-        view = luxview;
+        owner = playlistPanel;
+        view = luxView;
     }
 
     /**
      * Delegates to PlaylistPanel.access$000 with the owning panel and the view. The event is not
      * used.
      */
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
         owner.removeSelectedSongs(view);
     }
 }

@@ -9,7 +9,7 @@ public interface PlaybackControl {
 
     public abstract void play2() throws PlaybackException;
 
-    public abstract void setVolume2(float f) throws PlaybackException;
+    public abstract void setVolume2(float volume) throws PlaybackException;
 
     public abstract boolean isPlaying() throws PlaybackException;
 }

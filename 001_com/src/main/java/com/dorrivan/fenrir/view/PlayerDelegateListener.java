@@ -7,14 +7,14 @@ class PlayerDelegateListener implements ActionListener {
 
     final PlaybackControls owner;
 
-    PlayerDelegateListener(PlaybackControls playbackcontrols) {
-        owner = playbackcontrols;
+    PlayerDelegateListener(PlaybackControls playbackControls) {
+        owner = playbackControls;
     }
 
     /**
      * Any action advances the player to the next item. The event itself is ignored.
      */
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
         owner.player.playNext();
     }
 }

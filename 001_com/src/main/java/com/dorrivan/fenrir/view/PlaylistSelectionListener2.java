@@ -11,20 +11,20 @@ class PlaylistSelectionListener2 implements ListSelectionListener {
 
     final LuxView view;
 
-    PlaylistSelectionListener2(LuxView luxview) {
-        view = luxview;
+    PlaylistSelectionListener2(LuxView luxView) {
+        view = luxView;
     }
 
     /**
      * Reacts only to a final, non-empty selection while a library is loaded in playlist mode. It
      * uses the lowest selected row.
      */
-    public void valueChanged(ListSelectionEvent listselectionevent) {
-        if (listselectionevent.getValueIsAdjusting()) {
+    public void valueChanged(ListSelectionEvent event) {
+        if (event.getValueIsAdjusting()) {
             return;
         }
-        ListSelectionModel listselectionmodel = (ListSelectionModel) listselectionevent.getSource();
-        if (listselectionmodel.isSelectionEmpty()) {
+        ListSelectionModel selectionModel = (ListSelectionModel) event.getSource();
+        if (selectionModel.isSelectionEmpty()) {
             return;
         }
         if (view.player == null) {
@@ -33,7 +33,7 @@ class PlaylistSelectionListener2 implements ListSelectionListener {
         if (view.player.getMode() != GroupType.PLAYLIST) {
             return;
         }
-        int i = listselectionmodel.getMinSelectionIndex();
+        int i = selectionModel.getMinSelectionIndex();
         Playlist playlist = (Playlist) view.player.playlistTable.getValueAt(i, 0);
         // An empty playlist clears the tree by setting its root to null.
         if (playlist.size() > 0) {

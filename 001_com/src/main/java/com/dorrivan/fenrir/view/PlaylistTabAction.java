@@ -10,15 +10,15 @@ class PlaylistTabAction extends AbstractAction {
 
     final SearchTypeBar navigator;
 
-    PlaylistTabAction(SearchTypeBar searchtypebar, String s) {
+    PlaylistTabAction(SearchTypeBar searchTypeBar, String s) {
         super(s);
-        navigator = searchtypebar;
+        navigator = searchTypeBar;
     }
 
     /**
      * Switches the player to playlist grouping. This is a no-op until the navigator has a player.
      */
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
         if (navigator.player != null) {
             navigator.player.setMode(GroupType.PLAYLIST);
         }

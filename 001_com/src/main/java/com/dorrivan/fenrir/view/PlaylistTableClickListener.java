@@ -10,19 +10,19 @@ class PlaylistTableClickListener extends MouseAdapter {
 
     final LuxView view;
 
-    PlaylistTableClickListener(LuxView luxview) {
+    PlaylistTableClickListener(LuxView luxView) {
         super();
-        view = luxview;
+        view = luxView;
     }
 
-    public void mouseClicked(MouseEvent mouseevent) {
+    public void mouseClicked(MouseEvent event) {
         if (view.player == null) {
             return;
         }
         // Needs a double click unless GlobalFlags.enabled is set. The playlist's index is reset
         // before it becomes the selection.
-        if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
-            int i = view.playlistTable.rowAtPoint(mouseevent.getPoint());
+        if (event.getClickCount() == 2 || GlobalFlags.enabled) {
+            int i = view.playlistTable.rowAtPoint(event.getPoint());
             // A click below the last row is on no playlist
             if (i == -1) {
                 return;

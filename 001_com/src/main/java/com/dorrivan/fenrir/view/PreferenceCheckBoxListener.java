@@ -11,17 +11,17 @@ class PreferenceCheckBoxListener implements ActionListener {
     final JToggleButton toggle;
     final PreferencesDialog dialog;
 
-    PreferenceCheckBoxListener(PreferencesDialog preferencesdialog, PlayerHolder playerholder, JToggleButton jtogglebutton) {
-        dialog = preferencesdialog;
-        holder = playerholder;
-        toggle = jtogglebutton;
+    PreferenceCheckBoxListener(PreferencesDialog preferencesDialog, PlayerHolder playerHolder, JToggleButton toggleButton) {
+        dialog = preferencesDialog;
+        holder = playerHolder;
+        toggle = toggleButton;
     }
 
     /**
      * Writes the box state into sharing and saves the config immediately. It does nothing
      * until a holder with a player exists.
      */
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
         System.out.println("action");
         if (holder == null) {
             return;

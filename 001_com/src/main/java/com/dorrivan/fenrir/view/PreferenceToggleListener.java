@@ -11,17 +11,17 @@ class PreferenceToggleListener implements ActionListener {
     final JToggleButton toggle;
     final PreferencesDialog dialog;
 
-    PreferenceToggleListener(PreferencesDialog preferencesdialog, PlayerHolder playerholder, JToggleButton jtogglebutton) {
-        dialog = preferencesdialog;
-        holder = playerholder;
-        toggle = jtogglebutton;
+    PreferenceToggleListener(PreferencesDialog preferencesDialog, PlayerHolder playerHolder, JToggleButton toggleButton) {
+        dialog = preferencesDialog;
+        holder = playerHolder;
+        toggle = toggleButton;
     }
 
     /**
      * Writes the button state into the config and saves it at once. It does nothing until a holder
      * with a player exists.
      */
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
         System.out.println("action");
         if (holder == null) {
             return;

@@ -11,9 +11,9 @@ class PrimaryFileDropHandler extends BaseEditTable {
 
     final LuxView view;
 
-    PrimaryFileDropHandler(LuxView luxview) {
+    PrimaryFileDropHandler(LuxView luxView) {
         super();
-        view = luxview;
+        view = luxView;
     }
 
     /**
@@ -30,8 +30,8 @@ class PrimaryFileDropHandler extends BaseEditTable {
                 view.player.config.songTableBackground = file.getCanonicalPath();
                 view.player.config.save();
             }
-        } catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             ErrorReporter.reset();
         }
     }

@@ -17,12 +17,12 @@ class ShowPreferencesAction extends AbstractAction {
 
 	public void actionPerformed(ActionEvent ev) {
 		//create a modal dialog holding the preferences panel
-		JDialog jdialog=new JDialog(dialog.parentDialog, true);
-		jdialog.add(dialog);
+		JDialog preferencesJDialog=new JDialog(dialog.parentDialog, true);
+		preferencesJDialog.add(dialog);
 		
-		jdialog.pack();
-		jdialog.setLocationRelativeTo(dialog.parentDialog);
-		jdialog.setVisible(true);		
+		preferencesJDialog.pack();
+		preferencesJDialog.setLocationRelativeTo(dialog.parentDialog);
+		preferencesJDialog.setVisible(true);		
 	}
 
 }

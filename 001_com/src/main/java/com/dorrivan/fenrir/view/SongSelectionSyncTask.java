@@ -7,9 +7,9 @@ class SongSelectionSyncTask implements Runnable {
     final SongEntry song;
     final LuxView view;
 
-    SongSelectionSyncTask(LuxView luxview, SongEntry songentry) {
-        view = luxview;
-        song = songentry;
+    SongSelectionSyncTask(LuxView luxView, SongEntry songEntry) {
+        view = luxView;
+        song = songEntry;
     }
 
     /**
@@ -32,9 +32,9 @@ class SongSelectionSyncTask implements Runnable {
         view.albumTable.getSelectionModel().setValueIsAdjusting(false);
         view.artistTable.getSelectionModel().setValueIsAdjusting(false);
         // The trees use the entry found at row i, while the playlist view uses the song passed in.
-        SongEntry songentry = view.player.songTable.getSong(i);
-        view.treeNodeSelector.selectNode(songentry, view.albumTreeModel, view.albumTree);
-        view.treeNodeSelector.selectNodeWithArtist(songentry, view.artistTreeModel, view.artistTree);
+        SongEntry songAtRow = view.player.songTable.getSong(i);
+        view.treeNodeSelector.selectNode(songAtRow, view.albumTreeModel, view.albumTree);
+        view.treeNodeSelector.selectNodeWithArtist(songAtRow, view.artistTreeModel, view.artistTree);
         view.treeNodeSelector.selectInView(view, song);
     }
 }

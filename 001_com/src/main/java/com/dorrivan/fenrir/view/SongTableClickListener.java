@@ -11,30 +11,30 @@ class SongTableClickListener extends MouseAdapter {
 
     final LuxView view;
 
-    SongTableClickListener(LuxView luxview) {
+    SongTableClickListener(LuxView luxView) {
         super();
-        view = luxview;
+        view = luxView;
     }
 
     /**
      * Acts only when a library is loaded and in song mode. Needs a double click unless
      * GlobalFlags.enabled is set.
      */
-    public void mouseClicked(MouseEvent mouseevent) {
+    public void mouseClicked(MouseEvent event) {
         if (view.player == null) {
             return;
         }
         if (view.player.getMode() != GroupType.SONG) {
             return;
         }
-        if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
-            int i = view.songTable.rowAtPoint(mouseevent.getPoint());
+        if (event.getClickCount() == 2 || GlobalFlags.enabled) {
+            int i = view.songTable.rowAtPoint(event.getPoint());
             // A click below the last row is on no song
             if (i == -1) {
                 return;
             }
-            SongEntry songentry = view.player.songTable.getSong(i);
-            view.player.setSelectedSong(songentry);
+            SongEntry song = view.player.songTable.getSong(i);
+            view.player.setSelectedSong(song);
         }
         return;
     }

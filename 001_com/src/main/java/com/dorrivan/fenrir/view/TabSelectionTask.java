@@ -6,8 +6,8 @@ class TabSelectionTask implements Runnable {
 
     final LuxView view;
 
-    TabSelectionTask(LuxView luxview) {
-        view = luxview;
+    TabSelectionTask(LuxView luxView) {
+        view = luxView;
     }
 
     /**

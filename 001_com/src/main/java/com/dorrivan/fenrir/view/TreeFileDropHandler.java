@@ -11,9 +11,9 @@ class TreeFileDropHandler extends BackgroundTree {
 
     final LuxView view;
 
-    TreeFileDropHandler(LuxView luxview, DefaultTreeModel defaulttreemodel) {
-        super(defaulttreemodel);
-        view = luxview;
+    TreeFileDropHandler(LuxView luxView, DefaultTreeModel treeModel) {
+        super(treeModel);
+        view = luxView;
     }
 
     /**
@@ -31,8 +31,8 @@ class TreeFileDropHandler extends BackgroundTree {
                 view.player.config.playlistTreeBackground = file.getCanonicalPath();
                 view.player.config.save();
             }
-        } catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             ErrorReporter.reset();
         }
     }

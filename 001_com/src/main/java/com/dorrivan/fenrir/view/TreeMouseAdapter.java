@@ -42,10 +42,10 @@ class TreeMouseAdapter extends MouseAdapter {
 
                     // The song's position among its siblings; the third song gives 2.
                     Integer index = parentNode.getIndex(node);
-                    Playlist s = (Playlist) parentNode.getUserObject();
-                    s.setIndex(index);
+                    Playlist playlist = (Playlist) parentNode.getUserObject();
+                    playlist.setIndex(index);
 
-                    view.player.setSelection(s);
+                    view.player.setSelection(playlist);
                 }
             }
         }

@@ -15,25 +15,25 @@ class TreeMousePressListener extends MouseAdapter {
     final JTree tree;
     final LuxView view;
 
-    TreeMousePressListener(LuxView luxview, JTree jtree) {
+    TreeMousePressListener(LuxView luxView, JTree jTree) {
         super();
-        view = luxview;
-        tree = jtree;
+        view = luxView;
+        tree = jTree;
     }
 
     /**
      * Acts on press, not click. A row of -1 means no row was hit, and then the path is null, so
      * the row check must come first.
      */
-    public void mousePressed(MouseEvent mouseevent) {
-        int j = tree.getRowForLocation(mouseevent.getX(), mouseevent.getY());
-        TreePath treepath = tree.getPathForLocation(mouseevent.getX(), mouseevent.getY());
-        if (j != -1) {
+    public void mousePressed(MouseEvent event) {
+        int row = tree.getRowForLocation(event.getX(), event.getY());
+        TreePath path = tree.getPathForLocation(event.getX(), event.getY());
+        if (row != -1) {
             // Needs a double press unless GlobalFlags.enabled is set. Only song leaves are
             // selected; group and album nodes are ignored.
-            if (mouseevent.getClickCount() == 2 || GlobalFlags.enabled) {
-                DefaultMutableTreeNode defaultmutabletreenode = (DefaultMutableTreeNode) treepath.getLastPathComponent();
-                Object obj = defaultmutabletreenode.getUserObject();
+            if (event.getClickCount() == 2 || GlobalFlags.enabled) {
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
+                Object obj = node.getUserObject();
                 if (obj instanceof SongEntry) {
                     view.player.setSelectedSong((SongEntry) obj);
                 }

@@ -39,51 +39,51 @@ public class TreeNodeSelector {
      * Clears all three caches before building, so only the group built last can be looked up. The
      * shape is group root, then children, then each child's edges as song leaves.
      */
-    private DefaultMutableTreeNode buildNodes(NamedNode namednode) {
+    private DefaultMutableTreeNode buildNodes(NamedNode group) {
         artistNodes.clear();
         albumNodes.clear();
         songNodes.clear();
-        DefaultMutableTreeNode defaultmutabletreenode = new DefaultMutableTreeNode(namednode);
-        artistNodes.put(namednode, defaultmutabletreenode);
-        for (GraphNode graphnode : (Collection<GraphNode>) namednode.getChildren()) {
-            DefaultMutableTreeNode albumnode = new DefaultMutableTreeNode(graphnode);
-            albumNodes.put(graphnode, albumnode);
-            defaultmutabletreenode.add(albumnode);
-            for (SongEntry songentry : (Collection<SongEntry>) graphnode.getEdges()) {
-                DefaultMutableTreeNode songnode = new DefaultMutableTreeNode(songentry);
-                songNodes.put(songentry, songnode);
-                albumnode.add(songnode);
+        DefaultMutableTreeNode groupNode = new DefaultMutableTreeNode(group);
+        artistNodes.put(group, groupNode);
+        for (GraphNode album : (Collection<GraphNode>) group.getChildren()) {
+            DefaultMutableTreeNode albumNode = new DefaultMutableTreeNode(album);
+            albumNodes.put(album, albumNode);
+            groupNode.add(albumNode);
+            for (SongEntry song : (Collection<SongEntry>) album.getEdges()) {
+                DefaultMutableTreeNode songNode = new DefaultMutableTreeNode(song);
+                songNodes.put(song, songNode);
+                albumNode.add(songNode);
             }
         }
 
-        return defaultmutabletreenode;
+        return groupNode;
     }
 
-    public void selectNode(SongEntry songentry, DefaultTreeModel defaulttreemodel, JTree jtree) {
-        DefaultMutableTreeNode defaultmutabletreenode = (DefaultMutableTreeNode) songNodes.get(songentry);
+    public void selectNode(SongEntry song, DefaultTreeModel treeModel, JTree tree) {
+        DefaultMutableTreeNode songNode = (DefaultMutableTreeNode) songNodes.get(song);
         // A miss means the song is outside the group built last, or none was built yet. Rebuild
         // from the song's group and look again.
-        if (defaultmutabletreenode == null) {
-            buildNodes(songentry.artist.group);
-            defaultmutabletreenode = (DefaultMutableTreeNode) songNodes.get(songentry);
+        if (songNode == null) {
+            buildNodes(song.artist.group);
+            songNode = (DefaultMutableTreeNode) songNodes.get(song);
         }
         // The album tree is rooted at the album node, so its path has two elements: album, then
         // song.
-        DefaultMutableTreeNode defaultmutabletreenode1 = (DefaultMutableTreeNode) albumNodes.get(songentry.artist);
+        DefaultMutableTreeNode albumNode = (DefaultMutableTreeNode) albumNodes.get(song.artist);
         // The root is replaced only when it differs, because setRoot fires a structure change that
         // resets the tree's expansion state.
-        if (defaultmutabletreenode1 != defaulttreemodel.getRoot()) {
-            defaulttreemodel.setRoot(defaultmutabletreenode1);
+        if (albumNode != treeModel.getRoot()) {
+            treeModel.setRoot(albumNode);
         }
         Object aobj[] = {
-                defaultmutabletreenode1, defaultmutabletreenode
+                albumNode, songNode
         };
-        TreePath treepath = new TreePath(aobj);
-        jtree.setSelectionPath(treepath);
+        TreePath path = new TreePath(aobj);
+        tree.setSelectionPath(path);
         // Scrolls only when the path is off screen, so an already visible row does not make the
         // view jump.
-        if (!jtree.isVisible(treepath)) {
-            jtree.scrollPathToVisible(treepath);
+        if (!tree.isVisible(path)) {
+            tree.scrollPathToVisible(path);
         }
     }
 
@@ -91,24 +91,24 @@ public class TreeNodeSelector {
      * Same as selectNode, but the tree is rooted at the artist group node, so the path has three
      * elements: group, album, song.
      */
-    public void selectNodeWithArtist(SongEntry songentry, DefaultTreeModel defaulttreemodel, JTree jtree) {
-        DefaultMutableTreeNode defaultmutabletreenode = (DefaultMutableTreeNode) songNodes.get(songentry);
-        if (defaultmutabletreenode == null) {
-            buildNodes(songentry.artist.group);
-            defaultmutabletreenode = (DefaultMutableTreeNode) songNodes.get(songentry);
+    public void selectNodeWithArtist(SongEntry song, DefaultTreeModel treeModel, JTree tree) {
+        DefaultMutableTreeNode songNode = (DefaultMutableTreeNode) songNodes.get(song);
+        if (songNode == null) {
+            buildNodes(song.artist.group);
+            songNode = (DefaultMutableTreeNode) songNodes.get(song);
         }
-        DefaultMutableTreeNode defaultmutabletreenode1 = (DefaultMutableTreeNode) albumNodes.get(songentry.artist);
-        DefaultMutableTreeNode defaultmutabletreenode2 = (DefaultMutableTreeNode) artistNodes.get(songentry.artist.group);
-        if (defaultmutabletreenode2 != defaulttreemodel.getRoot()) {
-            defaulttreemodel.setRoot(defaultmutabletreenode2);
+        DefaultMutableTreeNode albumNode = (DefaultMutableTreeNode) albumNodes.get(song.artist);
+        DefaultMutableTreeNode groupNode = (DefaultMutableTreeNode) artistNodes.get(song.artist.group);
+        if (groupNode != treeModel.getRoot()) {
+            treeModel.setRoot(groupNode);
         }
         Object aobj[] = {
-                defaultmutabletreenode2, defaultmutabletreenode1, defaultmutabletreenode
+                groupNode, albumNode, songNode
         };
-        TreePath treepath = new TreePath(aobj);
-        jtree.setSelectionPath(treepath);
-        if (!jtree.isVisible(treepath)) {
-            jtree.scrollPathToVisible(treepath);
+        TreePath path = new TreePath(aobj);
+        tree.setSelectionPath(path);
+        if (!tree.isVisible(path)) {
+            tree.scrollPathToVisible(path);
         }
     }
 
@@ -116,31 +116,31 @@ public class TreeNodeSelector {
      * Mirrors the library's selected playlist in the playlist table and tree. Returns quietly if
      * nothing is selected or the playlist's id is not in the table.
      */
-    public void selectInView(LuxView luxview, SongEntry songentry) {
-        Playlist playlist = luxview.player.getSelection();
+    public void selectInView(LuxView view, SongEntry song) {
+        Playlist playlist = view.player.getSelection();
         if (playlist == null) {
             return;
         }
-        int i = luxview.player.playlistTable.rowOf(playlist.id);
+        int i = view.player.playlistTable.rowOf(playlist.id);
         if (i == -1) {
             return;
         }
-        luxview.playlistTable.setRowSelectionInterval(i, i);
+        view.playlistTable.setRowSelectionInterval(i, i);
         // An empty playlist leaves the tree root as it was.
         if (playlist.size() > 0) {
-            AttributeTreeNode attributetreenode = (AttributeTreeNode) playlist.toTreeNode();
-            luxview.playlistTreeModel.setRoot(attributetreenode);
-            attributetreenode.getUserObjectPath();
+            AttributeTreeNode playlistNode = (AttributeTreeNode) playlist.toTreeNode();
+            view.playlistTreeModel.setRoot(playlistNode);
+            playlistNode.getUserObjectPath();
             // Selects the song only when it is the entry at the playlist's current index.
-            DefaultMutableTreeNode defaultmutabletreenode = (DefaultMutableTreeNode) attributetreenode.getChildAt(playlist.getIndex());
-            if (songentry.equals(defaultmutabletreenode.getUserObject())) {
+            DefaultMutableTreeNode currentNode = (DefaultMutableTreeNode) playlistNode.getChildAt(playlist.getIndex());
+            if (song.equals(currentNode.getUserObject())) {
                 Object aobj1[] = {
-                        attributetreenode, defaultmutabletreenode
+                        playlistNode, currentNode
                 };
-                TreePath treepath = new TreePath(aobj1);
-                luxview.playlistTree.setSelectionPath(treepath);
-                if (!luxview.playlistTree.isVisible(treepath)) {
-                    luxview.playlistTree.scrollPathToVisible(treepath);
+                TreePath path = new TreePath(aobj1);
+                view.playlistTree.setSelectionPath(path);
+                if (!view.playlistTree.isVisible(path)) {
+                    view.playlistTree.scrollPathToVisible(path);
                 }
             }
         }

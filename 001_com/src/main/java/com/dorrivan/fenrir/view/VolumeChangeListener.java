@@ -18,7 +18,7 @@ class VolumeChangeListener implements SliderValueListener {
 	}
 
 	public void valueChanged(int value) {
-		int xx = PlaybackControls.scaleVolume(PlaybackControls.scaleVolume(value));
-		updater.control.setValue(xx * controlRange / 1000 + controlMin);
+		int level = PlaybackControls.scaleVolume(PlaybackControls.scaleVolume(value));
+		updater.control.setValue(level * controlRange / 1000 + controlMin);
 	}
 }

@@ -7,8 +7,8 @@ class VolumeUpdater  implements Runnable {
 	final FloatControl control;
 	final PlaybackControls owner;
 
-	VolumeUpdater(PlaybackControls PlaybackControls, FloatControl control) {
-		this.owner = PlaybackControls;
+	VolumeUpdater(PlaybackControls playbackControls, FloatControl control) {
+		this.owner = playbackControls;
 		this.control = control; 
 	}
 
@@ -28,8 +28,8 @@ class VolumeUpdater  implements Runnable {
 			// The span runs from the minimum up to 0, so a scaled level of 1000 gives 0 and 0
 			// gives the minimum; with a minimum of -80, 500 gives -40.
 			float control_range = 0 - control_min;
-			int xx = PlaybackControls.scaleVolume(PlaybackControls.scaleVolume(owner.volumeSlider.getValue()));
-			control.setValue(xx*control_range/1000 + control_min);
+			int level = PlaybackControls.scaleVolume(PlaybackControls.scaleVolume(owner.volumeSlider.getValue()));
+			control.setValue(level*control_range/1000 + control_min);
 
 			// now add listener.
 			owner.volumeListener = new VolumeChangeListener(this, control_min, control_range);
