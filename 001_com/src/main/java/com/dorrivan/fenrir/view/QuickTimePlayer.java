@@ -17,7 +17,7 @@ import unnamed.QuickTimeSession;
 public class QuickTimePlayer implements PlaybackControl {
 
     // Movie instance variable
-    Movie m = null;
+    Movie movie = null;
 
     /**
      * QuickTime must be initialised before the file and movie objects are created. Any failure
@@ -34,7 +34,7 @@ public class QuickTimePlayer implements PlaybackControl {
             QTFile qtf = new QTFile(file);
 
             // Creating a Movie from this QTFile
-            m = Movie.fromFile(OpenMovieFile.asRead(qtf));
+            movie = Movie.fromFile(OpenMovieFile.asRead(qtf));
         } // Handling of QTExceptions
         catch (QTException ex) {
             throw new PlaybackException();
@@ -49,10 +49,10 @@ public class QuickTimePlayer implements PlaybackControl {
         try {
 
             TaskAllMovies.addMovieAndStart();
-            m.setActive(true);
+            movie.setActive(true);
 
             // Playing the Movie
-            m.start();
+            movie.start();
         } catch (StdQTException e) {
             e.printStackTrace();
             throw new PlaybackException();
@@ -66,7 +66,7 @@ public class QuickTimePlayer implements PlaybackControl {
 
         try {
             
-            m.stop();
+            movie.stop();
         } catch (StdQTException e) {
             e.printStackTrace();
             throw new PlaybackException();
@@ -76,7 +76,7 @@ public class QuickTimePlayer implements PlaybackControl {
     public void setVolume2(float volume) throws PlaybackException {
 
         try {
-            m.setVolume(volume);
+            movie.setVolume(volume);
         } catch (StdQTException e) {
             e.printStackTrace();
             throw new PlaybackException();
@@ -88,7 +88,7 @@ public class QuickTimePlayer implements PlaybackControl {
      */
     public boolean isPlaying() throws PlaybackException {
         try {
-            return m.isDone();
+            return movie.isDone();
         } catch (StdQTException e) {
             e.printStackTrace();
             throw new PlaybackException();

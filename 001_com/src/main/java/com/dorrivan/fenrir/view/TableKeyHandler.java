@@ -7,8 +7,8 @@ class TableKeyHandler extends KeyAdapter {
 
 	final SongTablePanel owner;
 
-	TableKeyHandler(SongTablePanel table) {
-		this.owner = table;
+	TableKeyHandler(SongTablePanel songTablePanel) {
+		this.owner = songTablePanel;
 	}
 	
 	/**

@@ -6,10 +6,10 @@ import unnamed.VoiceRecognizer;
 
 class VolumeSliderListener implements SliderValueListener {
 
-    final PlaybackControls player;
+    final PlaybackControls owner;
 
-    VolumeSliderListener(PlaybackControls playbackcontrols) {
-        player = playbackcontrols;
+    VolumeSliderListener(PlaybackControls playbackControls) {
+        owner = playbackControls;
     }
 
     public void valueChanged(int i) {

@@ -103,13 +103,13 @@ public class LuxMeter1 extends JComponent implements FileLoadable,AudioDataListe
     	long lastRepaint = 0;
 		Long lastActive = 0L;
 
-        private void updateNeedle(double angle) {
+        private void updateNeedle(double level) {
         	// let the needle fall back by at most 4 per update
-        	if (smoothedLevel-4 > angle) {
+        	if (smoothedLevel-4 > level) {
         		this.smoothedLevel-=4;
         	}
         	else {
-        		this.smoothedLevel = angle;
+        		this.smoothedLevel = level;
         	}
         	// Level 0 maps to -45 degrees and 1 to 45; 0.5 gives 0, straight up.
         	this.angle = smoothedLevel*90 - 45;
@@ -143,15 +143,15 @@ public class LuxMeter1 extends JComponent implements FileLoadable,AudioDataListe
 		public void onBytes(byte[] bytes) {
 		}
 
-		public void loadFile(File skinZip) {
-			String name = skinZip.getName().toLowerCase();
+		public void loadFile(File file) {
+			String name = file.getName().toLowerCase();
 			// Only the name suffix is checked, ignoring case; other files are ignored without a
 			// repaint.
 			if (name.endsWith("png") || name.endsWith("gif") || name.endsWith("jpg") || name.endsWith("jpeg")) {
 				try {
 					// Replaces only the unlit face; the lit face loaded at construction stays. On
 					// IOException the old face is kept.
-					defaultIcon = new ImageIcon(skinZip.getCanonicalPath());
+					defaultIcon = new ImageIcon(file.getCanonicalPath());
 				} catch (IOException e) {
 					e.printStackTrace();
 					ErrorReporter.reset();

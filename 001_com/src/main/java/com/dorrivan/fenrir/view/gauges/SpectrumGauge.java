@@ -102,7 +102,7 @@ public class SpectrumGauge extends JComponent implements FileLoadable,AudioDataL
 			
 	}
 	
-	public void loadFile(File skinZip) {
+	public void loadFile(File file) {
 		
 	}
 	
