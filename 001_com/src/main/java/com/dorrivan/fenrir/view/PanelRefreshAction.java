@@ -16,10 +16,10 @@ class PanelRefreshAction extends AbstractAction {
     }
 
     /**
-     * Delegates to PlaylistPanel.access$000 with the owning panel and the view. The event is not
-     * used.
+     * Delegates to PlaylistPanel.removeSelected with the owning panel and the view. The event is
+     * not used.
      */
     public void actionPerformed(ActionEvent event) {
-        owner.removeSelectedSongs(view);
+        owner.removeSelected(view);
     }
 }

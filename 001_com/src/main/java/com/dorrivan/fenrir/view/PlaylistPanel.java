@@ -125,7 +125,7 @@ public class PlaylistPanel extends JComponent {
      * Removes the selected playlists from the highest index down so indices stay valid, clears the
      * song panel, then removes the selected songs.
      */
-    void removeSelectedSongs(LuxView view) {
+    void removeSelected(LuxView view) {
         int[] selected = playlistTable.getSelectedRows();
         if ((selected != null) && (selected.length > 0)) {
             ArrayList<Integer> list = new ArrayList();
@@ -142,7 +142,7 @@ public class PlaylistPanel extends JComponent {
 
             view.player.playlistController.fireTableStructureChanged();
 
-            songPanel.addPlaylist(null);
+            songPanel.showPlaylist(null);
         }
         songPanel.removeSelected();
     }

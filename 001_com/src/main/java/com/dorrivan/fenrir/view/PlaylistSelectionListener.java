@@ -31,9 +31,9 @@ class PlaylistSelectionListener implements ListSelectionListener {
             if (owner.playlistTable.getSelectedRows().length == 1) {
                 int selectedIndex = lsm.getMinSelectionIndex();
                 Playlist selectedList = (Playlist)view.player.playlistController.getValueAt(selectedIndex, 0);
-                owner.songPanel.addPlaylist(selectedList);
+                owner.songPanel.showPlaylist(selectedList);
             } else {
-                owner.songPanel.addPlaylist(null);
+                owner.songPanel.showPlaylist(null);
             }
         }
         owner.deleteButton.setEnabled((owner.playlistTable.getSelectedRowCount() > 0) ||

@@ -65,7 +65,7 @@ public class SongTablePanel extends JComponent implements SongTableListener {
         }
     }
 
-    public void addPlaylist(Playlist list) {
+    public void showPlaylist(Playlist list) {
         model.setList(list);
         model.fireTableStructureChanged();
     }

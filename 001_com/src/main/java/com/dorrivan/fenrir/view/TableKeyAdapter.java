@@ -21,7 +21,7 @@ class TableKeyAdapter extends KeyAdapter {
         // In keyTyped, VK_DELETE (127) matches the DEL character, so comparing it with getKeyChar
         // works.
         if (event.getKeyChar() == KeyEvent.VK_DELETE) {
-            panel.removeSelectedSongs(view);
+            panel.removeSelected(view);
         }
     }
 
