@@ -31,8 +31,6 @@ class PreferencesSelectionListener implements ListSelectionListener {
 
 	public void valueChanged(ListSelectionEvent arg0) {
 		if (!arg0.getValueIsAdjusting()) {
-			int fi = arg0.getFirstIndex();
-
 			int index = list.getSelectedIndex();
 			// Up needs a row above, down a row below. With 3 items, index 2 disables down since 3
 			// > 3 is false, and no selection (-1) disables both.

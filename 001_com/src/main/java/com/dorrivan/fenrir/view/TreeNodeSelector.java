@@ -75,10 +75,7 @@ public class TreeNodeSelector {
         if (albumNode != treeModel.getRoot()) {
             treeModel.setRoot(albumNode);
         }
-        Object aobj[] = {
-                albumNode, songNode
-        };
-        TreePath path = new TreePath(aobj);
+        TreePath path = new TreePath(new Object[] { albumNode, songNode });
         tree.setSelectionPath(path);
         // Scrolls only when the path is off screen, so an already visible row does not make the
         // view jump.
@@ -102,10 +99,7 @@ public class TreeNodeSelector {
         if (groupNode != treeModel.getRoot()) {
             treeModel.setRoot(groupNode);
         }
-        Object aobj[] = {
-                groupNode, albumNode, songNode
-        };
-        TreePath path = new TreePath(aobj);
+        TreePath path = new TreePath(new Object[] { groupNode, albumNode, songNode });
         tree.setSelectionPath(path);
         if (!tree.isVisible(path)) {
             tree.scrollPathToVisible(path);
@@ -134,10 +128,7 @@ public class TreeNodeSelector {
             // Selects the song only when it is the entry at the playlist's current index.
             DefaultMutableTreeNode currentNode = (DefaultMutableTreeNode) playlistNode.getChildAt(playlist.getIndex());
             if (song.equals(currentNode.getUserObject())) {
-                Object aobj1[] = {
-                        playlistNode, currentNode
-                };
-                TreePath path = new TreePath(aobj1);
+                TreePath path = new TreePath(new Object[] { playlistNode, currentNode });
                 view.playlistTree.setSelectionPath(path);
                 if (!view.playlistTree.isVisible(path)) {
                     view.playlistTree.scrollPathToVisible(path);
