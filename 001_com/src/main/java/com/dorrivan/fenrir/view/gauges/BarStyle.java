@@ -13,7 +13,7 @@ public class BarStyle extends Style {
         super.paint(spectrumGauge, graphics);
 
 		int stroke = 1;
-		graphics.setStroke(new BasicStroke(stroke, 1, 0));
+		graphics.setStroke(new BasicStroke(stroke, BasicStroke.CAP_ROUND, BasicStroke.JOIN_MITER));
 		long now = System.currentTimeMillis();
 		// Peaks are cleared every 2 seconds so old highs drop away.
 		if (now - spectrumGauge.lastPeakReset > 2000) {

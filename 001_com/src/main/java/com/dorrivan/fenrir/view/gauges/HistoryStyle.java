@@ -18,7 +18,7 @@ public class HistoryStyle extends Style {
 
         super.paint(spectrumGauge, graphics);
 		int stroke = 1;
-		graphics.setStroke(new BasicStroke(stroke, 1, 0));
+		graphics.setStroke(new BasicStroke(stroke, BasicStroke.CAP_ROUND, BasicStroke.JOIN_MITER));
 		long now = System.currentTimeMillis();
 		if (now - spectrumGauge.lastPeakReset > 2000) {
 			for (int i = 0; i < spectrumGauge.peaks.length; i++) // reset peaks

@@ -89,7 +89,7 @@ public class LuxMeter1 extends JComponent implements FileLoadable,AudioDataListe
 	    	double x = Math.sin(Math.toRadians(angle)) * needleLength;
 	    	double y = Math.cos(Math.toRadians(angle)) * needleLength;
 	    	
-	    	g2d.setStroke(new BasicStroke(2, 1, 0));
+	    	g2d.setStroke(new BasicStroke(2, BasicStroke.CAP_ROUND, BasicStroke.JOIN_MITER));
 	            g.drawLine(pivotX, pivotY, pivotX + (int)x, pivotY - (int)y);
         }
         
