@@ -1,14 +1,14 @@
 package com.dorrivan.fenrir.view;
 
 /**
- * Runnable that refreshes the view
+ * Runnable that turns up the view's volume
  */
 class RefreshRunnable implements Runnable {
 
     /**
-     * Creates the view refresher 
+     * Creates the volume raiser
      * 
-     * @param view View to refresh
+     * @param view View whose volume to raise
      */
     RefreshRunnable(LuxView view) {
         // Store inputs
@@ -16,7 +16,7 @@ class RefreshRunnable implements Runnable {
     }
 
     /**
-     * Refreshes the transport controls
+     * Raises the volume on the transport controls
      * 
      * @see java.lang.Runnable#run()
      */

@@ -1,7 +1,7 @@
 package com.dorrivan.fenrir.view;
 
 /**
- * Wraps the transport refresh so it can be passed where a Runnable is expected.
+ * Wraps the transport's volume down so it can be passed where a Runnable is expected.
  */
 class RefreshRunnable2 implements Runnable {
     final LuxView view;
