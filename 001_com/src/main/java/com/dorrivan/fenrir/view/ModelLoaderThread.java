@@ -12,11 +12,11 @@ import unnamed.VoiceRecognizer;
  * Builds the VoiceRecognizer off the event thread, then hands it to the UI through invokeLater.
  */
 class ModelLoaderThread extends Thread {
-    ModelLoaderThread(CollectionDialog dialog, Settings owner,
+    ModelLoaderThread(CollectionDialog dialog, Settings config,
             PlayerHolder appContext) {
         // Store inputs
         this.dialog     = dialog;
-        this.owner      = owner;
+        this.config     = config;
         this.appContext = appContext;
     }
 
@@ -30,7 +30,7 @@ class ModelLoaderThread extends Thread {
         // ModelReadyRunnable, so the player is left unchanged.
         try {
             // Initialize the system listener
-            dialog.listener = new VoiceRecognizer(owner, dialog, true, true);
+            dialog.listener = new VoiceRecognizer(config, dialog, true, true);
         } catch (Exception e) {
             // Clear the saved files
             Settings.clearSavedFiles();
@@ -64,6 +64,6 @@ class ModelLoaderThread extends Thread {
     }
 
     final CollectionDialog dialog;
-    final Settings          owner;
+    final Settings          config;
     final PlayerHolder        appContext;
 }

@@ -17,7 +17,7 @@ class ModelReadyRunnable implements Runnable {
         // before the settings are saved.
         thread.appContext.setPlayer(thread.dialog.listener);
         Main.database = thread.dialog.listener;
-        thread.owner.save();
+        thread.config.save();
     }
 
     final ModelLoaderThread thread;
