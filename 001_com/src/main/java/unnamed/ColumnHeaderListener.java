@@ -28,7 +28,7 @@ class ColumnHeaderListener extends MouseAdapter
 
         // When the first model column is hidden, view indices are shifted by one to reach the
         // model column.
-        int offset = ((TrackTableModel2)table).sortEnabled ? 1 : 0;
+        int offset = table.sortEnabled ? 1 : 0;
         modelIndex += offset;
 
         // Clicks cycle NONE to ASCEND to DESCEND and back to NONE.

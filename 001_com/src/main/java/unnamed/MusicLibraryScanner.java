@@ -360,8 +360,8 @@ public class MusicLibraryScanner {
 		for (Entry<String, Set<Integer>> entry : index.entrySet()) {
 			StringBuilder builder = new StringBuilder();
 
-			builder.append((String) entry.getKey());
-			for (Integer index_i : (Set<Integer>) entry.getValue()) {
+			builder.append(entry.getKey());
+			for (Integer index_i : entry.getValue()) {
 				builder.append(" ").append(index_i);
 			}
 			builder.append("\n");

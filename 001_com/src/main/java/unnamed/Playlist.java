@@ -63,7 +63,7 @@ public class Playlist implements Comparable {
       if (currentIndex >= tracks.size()){
          currentIndex = 0;
       }
-      return (SongEntry)tracks.get(currentIndex);
+      return tracks.get(currentIndex);
    }
    
    public void resetIndex(){
@@ -117,7 +117,7 @@ public class Playlist implements Comparable {
    }
 
    public void removeTrack(int i) {
-      SongEntry track = (SongEntry)tracks.remove(i);
+      SongEntry track = tracks.remove(i);
       if (track != null){
          trackIndexes.remove(track);
       }

@@ -141,7 +141,7 @@ public class PlaylistTableModel extends ScoreTableModel {
 		for (Playlist p : (SortedSet<Playlist>) playlists) {
 			namesCRC.update(p.name.getBytes());
 			tracksCRC.update(p.name.getBytes());
-			for (SongEntry s : (ArrayList<SongEntry>) p.tracks) {
+			for (SongEntry s : p.tracks) {
 				tracksCRC.update(s.getText().getBytes());
 			}
 		}

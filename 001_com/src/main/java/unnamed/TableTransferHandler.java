@@ -81,7 +81,7 @@ public class TableTransferHandler extends FileDropHandler
 			PlaylistTableModel tableModel = (PlaylistTableModel)model;
 			for (int r : row)
 			{
-				for (SongEntry song : (ArrayList<SongEntry>)tableModel.getPlaylist(r).tracks) 
+				for (SongEntry song : tableModel.getPlaylist(r).tracks) 
 				{
 					songs.add(song);
 				}
