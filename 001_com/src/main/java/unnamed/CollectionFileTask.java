@@ -5,12 +5,12 @@ import java.util.Collection;
 
 class CollectionFileTask extends PersistentLong {
 
-	final MusicLibraryScanner owner2;
+	final MusicLibraryScanner scanner;
 	Collection entries;
 	
 	CollectionFileTask(MusicLibraryScanner owner,File file, Collection entries) {
 		super(owner);
-		this.owner2 = owner;
+		this.scanner = owner;
 		this.file = file;
 		this.entries = entries;
 	}

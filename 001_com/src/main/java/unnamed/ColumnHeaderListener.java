@@ -9,9 +9,9 @@ import javax.swing.table.TableColumnModel;
 
 class ColumnHeaderListener extends MouseAdapter
 {
-    ColumnHeaderListener(TrackTableModel2 table0)
+    ColumnHeaderListener(TrackTableModel2 table)
     {
-        table = table0;
+        this.table = table;
     }
 
     @Override

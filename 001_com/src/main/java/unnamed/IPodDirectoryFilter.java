@@ -5,8 +5,8 @@ import java.io.FileFilter;
 
 class IPodDirectoryFilter implements FileFilter {
 
-    IPodDirectoryFilter(MusicLibraryScanner owner0) {
-        owner = owner0;
+    IPodDirectoryFilter(MusicLibraryScanner owner) {
+        this.owner = owner;
     }
 
     /**

@@ -118,11 +118,11 @@ public class Id3TagReader {
             bytesRead += 6;
             //     Do we find track tag
             if (Arrays.equals(frameName, trackFrame)) {
-                byte bytes1[] = new byte[frameLen];
-                strm.readFully(bytes1);
-                bytesRead += (bytes1.length);
+                byte bytes[] = new byte[frameLen];
+                strm.readFully(bytes);
+                bytesRead += (bytes.length);
                 try {
-                    rawTrack = Integer.parseInt(decodeText(bytes1).split("/")[0]);
+                    rawTrack = Integer.parseInt(decodeText(bytes).split("/")[0]);
                 } catch (Exception e) {
                     rawTrack = 0;
                     System.out.format("Can't parse track for %s\n", f.getCanonicalPath());
@@ -130,33 +130,33 @@ public class Id3TagReader {
             } else
                 //     Do we find tag of song title
                 if (Arrays.equals(frameName, titleFrame)) {
-                    byte bytes1[] = new byte[frameLen];
-                    strm.readFully(bytes1);
-                    bytesRead += (bytes1.length);
+                    byte bytes[] = new byte[frameLen];
+                    strm.readFully(bytes);
+                    bytesRead += (bytes.length);
                     try {
-                        rawTitle = decodeText(bytes1);
+                        rawTitle = decodeText(bytes);
                     } catch (Exception e) {
-                        String fname1 = f.getName();
-                        rawTitle = fname1.substring(0, fname1.length() - 4);
+                        String fname = f.getName();
+                        rawTitle = fname.substring(0, fname.length() - 4);
                     }
                 } else
                     //     Do we find tag of the album?
                     if (Arrays.equals(frameName, albumFrame)) {
-                        byte bytes1[] = new byte[frameLen];
-                        strm.readFully(bytes1);
-                        bytesRead += (bytes1.length);
+                        byte bytes[] = new byte[frameLen];
+                        strm.readFully(bytes);
+                        bytesRead += (bytes.length);
                         try {
-                            rawAlbum = decodeText(bytes1);
+                            rawAlbum = decodeText(bytes);
                         } catch (Exception e) {
                             rawAlbum = "Single";
                         }
                     } else
                         //     Do we find tag of the artist?
                         if (Arrays.equals(frameName, artistFrame)) {
-                            byte bytes1[] = new byte[frameLen];
-                            strm.readFully(bytes1);
-                            bytesRead += (bytes1.length);
-                            rawArtist = decodeText(bytes1);
+                            byte bytes[] = new byte[frameLen];
+                            strm.readFully(bytes);
+                            bytesRead += (bytes.length);
+                            rawArtist = decodeText(bytes);
                         } else {
                             //     If a signature of the padding is found then stop processing
                             if (Arrays.equals(frameName, padding) || frameLen == 0) {
@@ -222,11 +222,11 @@ public class Id3TagReader {
             }
             //     Do we find track tag
             if (Arrays.equals(tagName, trackFrame)) {
-                byte bytes1[] = new byte[tagSize];
-                strm.readFully(bytes1);
+                byte bytes[] = new byte[tagSize];
+                strm.readFully(bytes);
                 bytesRead += tagSize;
                 try {
-                    release = Integer.parseInt(decodeText(bytes1).split("/")[0]);
+                    release = Integer.parseInt(decodeText(bytes).split("/")[0]);
                 } catch (Exception e) {
                     release = 0;
                     System.out.format("Can't parse track for %s\n", sourceFile.getCanonicalPath());
@@ -234,33 +234,33 @@ public class Id3TagReader {
             } else
                 //     Do we find song title?
                 if (Arrays.equals(tagName, titleFrame)) {
-                    byte bytes1[] = new byte[tagSize];
-                    strm.readFully(bytes1);
-                    bytesRead += (bytes1.length);
+                    byte bytes[] = new byte[tagSize];
+                    strm.readFully(bytes);
+                    bytesRead += (bytes.length);
                     try {
-                        tagPosition = decodeText(bytes1);
+                        tagPosition = decodeText(bytes);
                     } catch (Exception e) {
-                        String fname1 = sourceFile.getName();
-                        tagPosition = fname1.substring(0, fname1.length() - 4);
+                        String fname = sourceFile.getName();
+                        tagPosition = fname.substring(0, fname.length() - 4);
                     }
                 } else
                     //     Do we find the album?
                     if (Arrays.equals(tagName, albumFrame)) {
-                        byte bytes1[] = new byte[tagSize];
-                        strm.readFully(bytes1);
-                        bytesRead += (bytes1.length);
+                        byte bytes[] = new byte[tagSize];
+                        strm.readFully(bytes);
+                        bytesRead += (bytes.length);
                         try {
-                            tag = decodeText(bytes1);
+                            tag = decodeText(bytes);
                         } catch (Exception e) {
                             tag = "Single";
                         }
                     } else
                         //     Do we find the artist?
                         if (Arrays.equals(tagName, artistFrame)) {
-                            byte bytes1[] = new byte[tagSize];
-                            strm.readFully(bytes1);
-                            bytesRead += (bytes1.length);
-                            year = decodeText(bytes1);
+                            byte bytes[] = new byte[tagSize];
+                            strm.readFully(bytes);
+                            bytesRead += (bytes.length);
+                            year = decodeText(bytes);
                         } else {
                             //     If the padding is found then stop processing
                             if (Arrays.equals(tagName, padding)) {

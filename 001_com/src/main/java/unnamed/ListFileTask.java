@@ -5,12 +5,12 @@ import java.util.List;
 
 class ListFileTask extends PersistentLong {
 
-	final MusicLibraryScanner owner2;
+	final MusicLibraryScanner scanner;
 	List items;
 	
 	ListFileTask(MusicLibraryScanner owner,File file, List items) {
 		super(owner);
-		this.owner2 = owner;
+		this.scanner = owner;
 		this.file = file;
 		this.items = items;
 	}

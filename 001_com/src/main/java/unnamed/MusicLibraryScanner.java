@@ -361,8 +361,8 @@ public class MusicLibraryScanner {
 			StringBuilder builder = new StringBuilder();
 
 			builder.append(entry.getKey());
-			for (Integer index_i : entry.getValue()) {
-				builder.append(" ").append(index_i);
+			for (Integer id : entry.getValue()) {
+				builder.append(" ").append(id);
 			}
 			builder.append("\n");
 			writer.write(builder.toString());

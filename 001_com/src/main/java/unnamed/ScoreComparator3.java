@@ -6,9 +6,9 @@ class ScoreComparator3 implements Comparator {
     final boolean ascending;
     final ArtistTableModel column;
 
-    ScoreComparator3(ArtistTableModel column0, boolean ascending0) {
-        column = column0;
-        ascending = ascending0;
+    ScoreComparator3(ArtistTableModel column, boolean ascending) {
+        this.column = column;
+        this.ascending = ascending;
     }
 
     public int compareScores(WeightedLink o1, WeightedLink o2) {

@@ -154,25 +154,25 @@ public class Settings implements Serializable, Cloneable {
         form.addContent(new Element("playlistTreeBackground", namespace).addContent(playlistTreeBackground));
         form.addContent(new Element("topBackground", namespace).addContent(topBackground));
         form.addContent(new Element("playOnStartup", namespace).addContent(Boolean.toString(playOnStartup)));
-        Element dir = new Element("sharing", namespace).addContent(Boolean.toString(sharing));
-        form.addContent(dir);
+        Element element = new Element("sharing", namespace).addContent(Boolean.toString(sharing));
+        form.addContent(element);
 
         try {
-            dir = new Element("skinFile", namespace).addContent(skinFile.getCanonicalPath());
+            element = new Element("skinFile", namespace).addContent(skinFile.getCanonicalPath());
         } catch (IOException e) {
             e.printStackTrace();ErrorReporter.reset();
         }
-        form.addContent(dir);
-        dir = new Element("directories", namespace);
-        Element dir1 = dir;
-        form.addContent(dir1);
-		for (File dir1File : (SortedSet<File>) directories) {
-			dir = new Element("dir", namespace);
+        form.addContent(element);
+        element = new Element("directories", namespace);
+        Element directoriesElement = element;
+        form.addContent(directoriesElement);
+		for (File directory : (SortedSet<File>) directories) {
+			element = new Element("dir", namespace);
 			try {
-				dir.addContent(dir1File.getCanonicalPath());
+				element.addContent(directory.getCanonicalPath());
 			} catch (IOException e) {e.printStackTrace();ErrorReporter.reset();
 			}
-			dir1.addContent(dir);
+			directoriesElement.addContent(element);
         }
         String dragOrderText = "";
         for (String i : (List<String>)dragOrder)

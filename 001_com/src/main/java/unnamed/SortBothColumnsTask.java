@@ -4,8 +4,8 @@ package unnamed;
  * When run, sorts column 0 ascending in the album table, then the song table.
  */
 class SortBothColumnsTask implements Runnable {
-    SortBothColumnsTask(VoiceRecognizer owner0) {
-        owner = owner0;
+    SortBothColumnsTask(VoiceRecognizer owner) {
+        this.owner = owner;
     }
 
     public void run() {

@@ -5,8 +5,8 @@ package unnamed;
  */
 class SortFirstColumnTask implements Runnable {
 
-    SortFirstColumnTask(VoiceRecognizer owner0) {
-        owner = owner0;
+    SortFirstColumnTask(VoiceRecognizer owner) {
+        this.owner = owner;
     }
 
     public void run() {

@@ -19,7 +19,7 @@ class SortOrderComparator implements Comparator {
         return ascending ?  a.entry.compareTo(b.entry) : b.entry.compareTo(a.entry);
     }
 
-    public int compare(Object O1, Object O2) {
-        return compareNames((TableRow)O1, (TableRow)O2);
+    public int compare(Object o1, Object o2) {
+        return compareNames((TableRow)o1, (TableRow)o2);
     }
 }

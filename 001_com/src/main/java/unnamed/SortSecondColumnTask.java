@@ -5,8 +5,8 @@ package unnamed;
  */
 class SortSecondColumnTask implements Runnable {
 
-    SortSecondColumnTask(VoiceRecognizer owner0) {
-        owner = owner0;
+    SortSecondColumnTask(VoiceRecognizer owner) {
+        this.owner = owner;
     }
 
     public void run() {
