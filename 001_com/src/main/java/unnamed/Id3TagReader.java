@@ -81,9 +81,9 @@ public class Id3TagReader {
     //    ID3v2.2 frames have 3-byte names and 3-byte sizes
     private static void readId3v22Frames(DataInputStream strm, byte[] header, MusicLibrary catalog, File f) throws IOException {
         //     Read tag size
-        byte frameSize[] = new byte[4];
-        strm.readFully(frameSize);
-        int frameHeaderSize = (frameSize[0] << 21) | (frameSize[1] << 14) | (frameSize[2] << 7) | frameSize[3];
+        byte tagSizeBytes[] = new byte[4];
+        strm.readFully(tagSizeBytes);
+        int tagSize = (tagSizeBytes[0] << 21) | (tagSizeBytes[1] << 14) | (tagSizeBytes[2] << 7) | tagSizeBytes[3];
 
         //     Check extended header flag
         int bytesRead = 0;
@@ -107,7 +107,7 @@ public class Id3TagReader {
         String rawAlbum = null;
         String rawArtist = null;
         byte frameLenArray[] = new byte[3];
-        while (bytesRead < frameHeaderSize) {
+        while (bytesRead < tagSize) {
             //     Read frame name
             strm.readFully(frameName);
             //     Read frame size
@@ -176,10 +176,10 @@ public class Id3TagReader {
     //    ID3v2.3 and v2.4 frames have 4-byte names, 4-byte sizes and 2 flag bytes
     private static void readId3v23Frames(DataInputStream strm, byte[] header, MusicLibrary catalog, File sourceFile) throws IOException {
         //     Ask for tag size
-        byte frameSize[] = new byte[4];
-        strm.readFully(frameSize);
-        int frameHeaderSize = (frameSize[0] << 21) | (frameSize[1] << 14) |
-            (frameSize[2] << 7) | frameSize[3];
+        byte tagSizeBytes[] = new byte[4];
+        strm.readFully(tagSizeBytes);
+        int tagSize = (tagSizeBytes[0] << 21) | (tagSizeBytes[1] << 14) |
+            (tagSizeBytes[2] << 7) | tagSizeBytes[3];
 
         //     Check extended header flag
         int bytesRead = 0;
@@ -196,88 +196,88 @@ public class Id3TagReader {
         //     'TPE1' artist
         byte artistFrame[] = {0x54, 0x50, 0x45, 0x31};
         //     Vars
-        byte tagName[] = new byte[4];
+        byte frameName[] = new byte[4];
         byte flags[] = new byte[2];
         byte padding[] = {0, 0, 0, 0};
-        Integer release = null;
-        String year = null;
-        String tag = null;
-        String tagPosition = null;
-        while (bytesRead < frameHeaderSize) {
+        Integer rawTrack = null;
+        String rawArtist = null;
+        String rawAlbum = null;
+        String rawTitle = null;
+        while (bytesRead < tagSize) {
             //     Ask for frame name
-            strm.readFully(tagName);
+            strm.readFully(frameName);
             bytesRead += 4;
             //     Ask for frame size
-            int tagSize = strm.readInt();
+            int frameSize = strm.readInt();
             //     v2.4 frame sizes are sync-safe like the tag size: seven bits a byte
             if (header[3] == 4) {
-                tagSize = (tagSize >> 3 & 0xFE00000) | (tagSize >> 2 & 0x1FC000) |
-                    (tagSize >> 1 & 0x3F80) | (tagSize & 0x7F);
+                frameSize = (frameSize >> 3 & 0xFE00000) | (frameSize >> 2 & 0x1FC000) |
+                    (frameSize >> 1 & 0x3F80) | (frameSize & 0x7F);
             }
             //     Ask for flags
             strm.readFully(flags);
             bytesRead += 6;
-            if (tagSize < 0 || (tagSize > 0 && tagSize > frameHeaderSize - bytesRead)) {
-                throw new IOException("Invalid ID3 frame size " + tagSize + " in " + sourceFile.getName());
+            if (frameSize < 0 || (frameSize > 0 && frameSize > tagSize - bytesRead)) {
+                throw new IOException("Invalid ID3 frame size " + frameSize + " in " + sourceFile.getName());
             }
             //     Do we find track tag
-            if (Arrays.equals(tagName, trackFrame)) {
-                byte bytes[] = new byte[tagSize];
+            if (Arrays.equals(frameName, trackFrame)) {
+                byte bytes[] = new byte[frameSize];
                 strm.readFully(bytes);
-                bytesRead += tagSize;
+                bytesRead += frameSize;
                 try {
-                    release = Integer.parseInt(decodeText(bytes).split("/")[0]);
+                    rawTrack = Integer.parseInt(decodeText(bytes).split("/")[0]);
                 } catch (Exception e) {
-                    release = 0;
+                    rawTrack = 0;
                     System.out.format("Can't parse track for %s\n", sourceFile.getCanonicalPath());
                 }
             } else
                 //     Do we find song title?
-                if (Arrays.equals(tagName, titleFrame)) {
-                    byte bytes[] = new byte[tagSize];
+                if (Arrays.equals(frameName, titleFrame)) {
+                    byte bytes[] = new byte[frameSize];
                     strm.readFully(bytes);
                     bytesRead += (bytes.length);
                     try {
-                        tagPosition = decodeText(bytes);
+                        rawTitle = decodeText(bytes);
                     } catch (Exception e) {
                         String fname = sourceFile.getName();
-                        tagPosition = fname.substring(0, fname.length() - 4);
+                        rawTitle = fname.substring(0, fname.length() - 4);
                     }
                 } else
                     //     Do we find the album?
-                    if (Arrays.equals(tagName, albumFrame)) {
-                        byte bytes[] = new byte[tagSize];
+                    if (Arrays.equals(frameName, albumFrame)) {
+                        byte bytes[] = new byte[frameSize];
                         strm.readFully(bytes);
                         bytesRead += (bytes.length);
                         try {
-                            tag = decodeText(bytes);
+                            rawAlbum = decodeText(bytes);
                         } catch (Exception e) {
-                            tag = "Single";
+                            rawAlbum = "Single";
                         }
                     } else
                         //     Do we find the artist?
-                        if (Arrays.equals(tagName, artistFrame)) {
-                            byte bytes[] = new byte[tagSize];
+                        if (Arrays.equals(frameName, artistFrame)) {
+                            byte bytes[] = new byte[frameSize];
                             strm.readFully(bytes);
                             bytesRead += (bytes.length);
-                            year = decodeText(bytes);
+                            rawArtist = decodeText(bytes);
                         } else {
                             //     If the padding is found then stop processing
-                            if (Arrays.equals(tagName, padding)) {
+                            if (Arrays.equals(frameName, padding)) {
                                 break;
                             } else
-                                if (tagSize == 0) {
+                                if (frameSize == 0) {
                                     continue;
                                 }
-                            strm.skip(tagSize);
-                            bytesRead += tagSize;
+                            strm.skip(frameSize);
+                            bytesRead += frameSize;
                         }
-            if (tagPosition != null & (release != null & tag != null) & year != null) {
-                catalog.addTrackToArtistAlbum(year, tag, tagPosition, release, sourceFile);
+            if (rawTitle != null & (rawTrack != null & rawAlbum != null) & rawArtist != null) {
+                catalog.addTrackToArtistAlbum(rawArtist, rawAlbum, rawTitle, rawTrack, sourceFile);
                 return;
             }
         }
-        notifyTags(year, release, tag, tagPosition, sourceFile, catalog);
+        notifyTags(rawArtist, rawTrack, rawAlbum, rawTitle, sourceFile, catalog);
     }
 
     // Adds the track, filling in defaults for missing tags

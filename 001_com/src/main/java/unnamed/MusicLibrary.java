@@ -407,13 +407,13 @@ public class MusicLibrary implements Serializable {
                         // A missing or non-numeric attribute throws NumberFormatException, which
                         // aborts the whole load.
                         int ordering = Integer.parseInt(ec.getAttributeValue("number"));
-                        int count = Integer.parseInt(ec.getAttributeValue("id"));
+                        int id = Integer.parseInt(ec.getAttributeValue("id"));
                         String tn = ec.getTextTrim();
                         SongEntry track = new SongEntry(ordering, tn, album);
-                        track.number = count;
+                        track.number = id;
                         // An empty file element gives a File with an empty path.
                         track.addFile(new File(fn));
-                        library.tracksById.put(count, track);
+                        library.tracksById.put(id, track);
                         album.edges.put(ordering, track);
                         album.properties.put(tn, track);
                         ++library.trackCount;

@@ -59,7 +59,7 @@ public class MusicLibraryScanner {
 	 */
 	public Summary scanLibrary(SortedSet dirs, boolean generateModels,
 							   MusicLibrary library) throws IOException {
-		Map<String, Set<Integer>> artistIndex = null, albumIndex = null, songIndex = null;
+		Map<String, Set<Integer>> songIndex = null, albumIndex = null, artistIndex = null;
 		List<File> files = null;
 
 		reportStatus("Checking for new music", 0);
@@ -87,11 +87,11 @@ public class MusicLibraryScanner {
 
 		// With nothing to read, returns empty indexes without saving the library or the checksums.
 		if (filesByType.size() == 0) {
-			artistIndex = new HashMap();
-			albumIndex = new HashMap();
 			songIndex = new HashMap();
-			Summary summary = new Summary(library, artistIndex, albumIndex,
-					songIndex);
+			albumIndex = new HashMap();
+			artistIndex = new HashMap();
+			Summary summary = new Summary(library, songIndex, albumIndex,
+					artistIndex);
 			return summary;
 		}
 
@@ -257,9 +257,9 @@ public class MusicLibraryScanner {
 		// Only this branch fills the indexes.
 		if (generateModels) {
 			DictionaryBuilder builder = new DictionaryBuilder(library);
-			artistIndex = builder.artistIndex;
+			songIndex = builder.artistIndex;
 			albumIndex = builder.albumIndex;
-			songIndex = builder.songIndex;
+			artistIndex = builder.songIndex;
 
 			builder.loadDictionaries();
 
@@ -279,7 +279,7 @@ public class MusicLibraryScanner {
 			reportStatus("Loading Holmes Models", 5);
 			// Written encrypted under the "music.dict" key name, which readCache uses to read them
 			// back.
-			writeCache(artistIndex, Settings.getAppFile("ii"));
+			writeCache(songIndex, Settings.getAppFile("ii"));
 
 			reportPercent(30);
 
@@ -287,7 +287,7 @@ public class MusicLibraryScanner {
 
 			reportPercent(60);
 
-			writeCache(songIndex, Settings.getAppFile("iiii"));
+			writeCache(artistIndex, Settings.getAppFile("iiii"));
 
 			reportPercent(80);
 		}
@@ -299,8 +299,8 @@ public class MusicLibraryScanner {
 		filesCrc.save();
 		libCrc.save();
 
-		Summary summary = new Summary(library, artistIndex, albumIndex,
-				songIndex);
+		Summary summary = new Summary(library, songIndex, albumIndex,
+				artistIndex);
 		return summary;
 	}
 
@@ -312,20 +312,20 @@ public class MusicLibraryScanner {
 		File iiFile = Settings.getAppFile("ii");
 		File iiiFile = Settings.getAppFile("iii");
 		File iiiiFile = Settings.getAppFile("iiii");
-		Map<String, Set<Integer>> artistIndex, albumIndex, songIndex;
+		Map<String, Set<Integer>> songIndex, albumIndex, artistIndex;
 		MusicLibrary library;
 
 		if (!optimize || !(iiFile.exists() && iiiFile.exists() && iiiiFile.exists())) {
 
-			artistIndex = new HashMap<String, Set<Integer>>();
-			albumIndex = new HashMap<String, Set<Integer>>();
 			songIndex = new HashMap<String, Set<Integer>>();
+			albumIndex = new HashMap<String, Set<Integer>>();
+			artistIndex = new HashMap<String, Set<Integer>>();
 			library = new MusicLibrary();
 
 		} else {
 
 			reportStatus("Loading Holmes Models", 0);
-			artistIndex = readCache(Settings.getAppFile("ii"));
+			songIndex = readCache(Settings.getAppFile("ii"));
 
 			reportPercent(10);
 
@@ -333,7 +333,7 @@ public class MusicLibraryScanner {
 
 			reportPercent(20);
 
-			songIndex = readCache(iiiiFile);
+			artistIndex = readCache(iiiiFile);
 
 			reportPercent(30);
 
@@ -342,7 +342,7 @@ public class MusicLibraryScanner {
 
 		reportPercent(50);
 
-		Summary summary = new Summary(library, artistIndex, albumIndex, songIndex);
+		Summary summary = new Summary(library, songIndex, albumIndex, artistIndex);
 		return summary;
 	}
 

@@ -206,13 +206,13 @@ public class Playlist implements Comparable {
    }
 
    public static void write (OutputStream outStream, Collection lists) throws IOException {
-      Element ns = new Element("playlists", XSPF_NS);
-      ns.setAttribute("version", "1");
-      Document doc = new Document(ns);
+      Element root = new Element("playlists", XSPF_NS);
+      root.setAttribute("version", "1");
+      Document doc = new Document(root);
       for(Iterator listIt = lists.iterator(); listIt.hasNext();){
          //TODO filter according to node type
          Playlist list = (Playlist)listIt.next();
-         ns.addContent(toElement(list));
+         root.addContent(toElement(list));
       }
       XMLOutputter outr = new XMLOutputter();
       outr.setFormat(Format.getPrettyFormat());

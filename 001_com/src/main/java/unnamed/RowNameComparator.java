@@ -24,14 +24,14 @@ class RowNameComparator implements Comparator
 	
 	public int compareRows(ScoredAlbum r1, ScoredAlbum r2) 
 	{
-		String album1, album2;
+		String artist1, artist2;
 		
-		album1 = r1.album.group.toString();
+		artist1 = r1.album.group.toString();
 
-		album2 = r2.album.group.toString();
+		artist2 = r2.album.group.toString();
 		
-		return ascending ? album1.compareToIgnoreCase(album2) :
-		  album2.compareToIgnoreCase(album1);
+		return ascending ? artist1.compareToIgnoreCase(artist2) :
+		  artist2.compareToIgnoreCase(artist1);
 	}
 	  
 	public int compare(Object o1, Object o2) 

@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 class ScoreComparator3 implements Comparator {
     final boolean ascending;
-    final ArtistTableModel column;
+    final ArtistTableModel owner;
 
-    ScoreComparator3(ArtistTableModel column, boolean ascending) {
-        this.column = column;
+    ScoreComparator3(ArtistTableModel owner, boolean ascending) {
+        this.owner = owner;
         this.ascending = ascending;
     }
 

@@ -98,36 +98,36 @@ public class Settings implements Serializable, Cloneable {
         if (instance != null) return instance;
         instance = new Settings();
 
-        Element tts;
+        Element root;
         try {
             SAXBuilder jdomer = new SAXBuilder();
             // The settings file never needs external entities
             jdomer.setFeature("http://xml.org/sax/features/external-general-entities", false);
             jdomer.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            tts = jdomer.build(new FileInputStream(Settings.getAppFile("settings.xml"))).getRootElement();
-            if (!tts.getName().equals("sellerix") || !tts.getNamespace().equals(namespace))
+            root = jdomer.build(new FileInputStream(Settings.getAppFile("settings.xml"))).getRootElement();
+            if (!root.getName().equals("sellerix") || !root.getNamespace().equals(namespace))
                 return null;
 
-            instance.mixerId = Integer.parseInt(tts.getChildTextTrim("mixerId", namespace));
-            instance.artistTableBackground = emptyToNull(tts.getChildTextTrim("artistTableBackground", namespace));
-            instance.artistTreeBackground = emptyToNull(tts.getChildTextTrim("artistTreeBackground", namespace));
-            instance.albumTableBackground = emptyToNull(tts.getChildTextTrim("albumTableBackground", namespace));
-            instance.albumTreeBackground = emptyToNull(tts.getChildTextTrim("albumTreeBackground", namespace));
-            instance.songTableBackground = emptyToNull(tts.getChildTextTrim("songTableBackground", namespace));
-            instance.playlistTableBackground = emptyToNull(tts.getChildTextTrim("playlistTableBackground", namespace));
-            instance.playlistTreeBackground = emptyToNull(tts.getChildTextTrim("playlistTreeBackground", namespace));
-            instance.topBackground = emptyToNull(tts.getChildTextTrim("topBackground", namespace));
-            instance.playOnStartup = Boolean.parseBoolean(tts.getChildTextTrim("playOnStartup", namespace));
-            instance.sharing = Boolean.parseBoolean(tts.getChildTextTrim("sharing", namespace));
-            String s = tts.getChildTextTrim("skinFile", namespace);
+            instance.mixerId = Integer.parseInt(root.getChildTextTrim("mixerId", namespace));
+            instance.artistTableBackground = emptyToNull(root.getChildTextTrim("artistTableBackground", namespace));
+            instance.artistTreeBackground = emptyToNull(root.getChildTextTrim("artistTreeBackground", namespace));
+            instance.albumTableBackground = emptyToNull(root.getChildTextTrim("albumTableBackground", namespace));
+            instance.albumTreeBackground = emptyToNull(root.getChildTextTrim("albumTreeBackground", namespace));
+            instance.songTableBackground = emptyToNull(root.getChildTextTrim("songTableBackground", namespace));
+            instance.playlistTableBackground = emptyToNull(root.getChildTextTrim("playlistTableBackground", namespace));
+            instance.playlistTreeBackground = emptyToNull(root.getChildTextTrim("playlistTreeBackground", namespace));
+            instance.topBackground = emptyToNull(root.getChildTextTrim("topBackground", namespace));
+            instance.playOnStartup = Boolean.parseBoolean(root.getChildTextTrim("playOnStartup", namespace));
+            instance.sharing = Boolean.parseBoolean(root.getChildTextTrim("sharing", namespace));
+            String s = root.getChildTextTrim("skinFile", namespace);
             // Drop the old .tskn file for the new skin file!
             if (s.endsWith("tskn")) s = "defaultTheme.skin";
             instance.skinFile = new File(s);
-            String trackText = tts.getChildTextTrim("dragOrder", namespace);
+            String dragOrderText = root.getChildTextTrim("dragOrder", namespace);
             instance.dragOrder.clear();
-            for (String i : trackText.split(" "))
+            for (String i : dragOrderText.split(" "))
                 instance.dragOrder.add(i);
-            for (Element e : (List<Element>)tts.getChild("directories", namespace).getChildren("dir", namespace)) {
+            for (Element e : (List<Element>)root.getChild("directories", namespace).getChildren("dir", namespace)) {
                 String dir = e.getText();
                 instance.directories.add(new File(dir));
 			}

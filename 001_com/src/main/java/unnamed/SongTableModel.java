@@ -20,18 +20,18 @@ public class SongTableModel extends ScoreTableModel {
 
     private Map rowsById;
 
-    public SongTableModel(Collection songNames) {
+    public SongTableModel(Collection songs) {
         rows = new ArrayList();
         rowsById = new HashMap();
 
-        for (Iterator iter = songNames.iterator(); iter.hasNext();) {
-            SongEntry name = (SongEntry) iter.next();
+        for (Iterator iter = songs.iterator(); iter.hasNext();) {
+            SongEntry song = (SongEntry) iter.next();
             WeightedEntry entry = new WeightedEntry(
-                    this, name, 0f);
+                    this, song, 0f);
             rows.add(entry);
             // Keyed by song number; a duplicate number replaces the map entry but both rows stay
             // in the table.
-            rowsById.put(name.number, entry);
+            rowsById.put(song.number, entry);
         }
     }
 

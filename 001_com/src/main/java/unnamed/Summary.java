@@ -11,12 +11,12 @@ public class Summary
     public Map artists;
     public Map playlists;
 
-    Summary(MusicLibrary corpus, Map unigrams, Map bigrams, Map trigrams)
+    Summary(MusicLibrary musicLibrary, Map songs, Map albums, Map artists)
     {
-	this.musicLibrary = corpus;
-	this.songs = unigrams;
-	this.albums = bigrams;
-	this.artists = trigrams;
+	this.musicLibrary = musicLibrary;
+	this.songs = songs;
+	this.albums = albums;
+	this.artists = artists;
 	// The playlists map starts empty; the other three maps are held by reference as passed in.
 	this.playlists = new HashMap();
     }

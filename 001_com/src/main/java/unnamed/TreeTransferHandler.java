@@ -25,8 +25,8 @@ public class TreeTransferHandler extends FileDropHandler {
         if ((chosenObject instanceof SongEntry))
             songs.add((SongEntry)chosenObject);
         else if ((chosenObject instanceof GraphNode)) {
-            GraphNode potentialSong = (GraphNode)chosenObject;
-            for (SongEntry song : (Collection<SongEntry>) potentialSong.getEdges()) {
+            GraphNode album = (GraphNode)chosenObject;
+            for (SongEntry song : (Collection<SongEntry>) album.getEdges()) {
                 songs.add(song);
             }
         }
