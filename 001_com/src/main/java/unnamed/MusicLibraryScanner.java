@@ -90,9 +90,8 @@ public class MusicLibraryScanner {
 			songIndex = new HashMap();
 			albumIndex = new HashMap();
 			artistIndex = new HashMap();
-			Summary summary = new Summary(library, songIndex, albumIndex,
+			return new Summary(library, songIndex, albumIndex,
 					artistIndex);
-			return summary;
 		}
 
 		files = this.findLibraryFiles();
@@ -299,9 +298,8 @@ public class MusicLibraryScanner {
 		filesCrc.save();
 		libCrc.save();
 
-		Summary summary = new Summary(library, songIndex, albumIndex,
+		return new Summary(library, songIndex, albumIndex,
 				artistIndex);
-		return summary;
 	}
 
 	/**
@@ -342,8 +340,7 @@ public class MusicLibraryScanner {
 
 		reportPercent(50);
 
-		Summary summary = new Summary(library, songIndex, albumIndex, artistIndex);
-		return summary;
+		return new Summary(library, songIndex, albumIndex, artistIndex);
 	}
 
 	/**

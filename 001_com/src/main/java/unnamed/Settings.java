@@ -163,8 +163,7 @@ public class Settings implements Serializable, Cloneable {
             e.printStackTrace();ErrorReporter.reset();
         }
         form.addContent(element);
-        element = new Element("directories", namespace);
-        Element directoriesElement = element;
+        Element directoriesElement = new Element("directories", namespace);
         form.addContent(directoriesElement);
 		for (File directory : (SortedSet<File>) directories) {
 			element = new Element("dir", namespace);
