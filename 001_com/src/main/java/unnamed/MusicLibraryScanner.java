@@ -414,7 +414,7 @@ public class MusicLibraryScanner {
 
 		if (dirs != null) {
 			for (File dir : dirs) {
-				File libFile = new File(dir, "iPod_Control/iTunes/iTunesDB");
+				File libFile = new File(dir, iTunesDbPath);
 				list.add(libFile);
 			}
 		}

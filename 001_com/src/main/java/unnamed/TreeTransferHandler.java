@@ -10,8 +10,8 @@ import javax.swing.JComponent;
 public class TreeTransferHandler extends FileDropHandler {
     @Override
     public int getSourceActions(javax.swing.JComponent c) {
-        // 1 is TransferHandler.COPY, so drags from this tree only copy.
-        return 1;
+        // Drags from this tree only copy.
+        return COPY;
     }
 
     @Override
