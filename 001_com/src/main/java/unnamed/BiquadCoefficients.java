@@ -2,8 +2,8 @@ package unnamed;
 
 public class BiquadCoefficients extends Oscillator {
 
-	public BiquadCoefficients(int windowSize, int sampleRate, double cosPeriods) {
-		super(windowSize, sampleRate, cosPeriods);
+	public BiquadCoefficients(int frequency, int sampleRate, double amplitude) {
+		super(frequency, sampleRate, amplitude);
 	}
 
     protected void update(){
