@@ -45,7 +45,7 @@ public class NgramBuilder
             final String key = entry.getKey();
             final Integer count = entry.getValue();
             final String[] words = key.split(" ");
-            final Integer prefixCount = (Integer)biCounts.get(words[0] + " " + words[1]);
+            final Integer prefixCount = biCounts.get(words[0] + " " + words[1]);
             // Log10 of the trigram count over the count of its first two words; 2 out of 8 gives
             // -0.6021.
             final Double d = Math.log10(count.doubleValue() / prefixCount);
