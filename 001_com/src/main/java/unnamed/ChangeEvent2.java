@@ -3,9 +3,9 @@ package unnamed;
 public class ChangeEvent2 {
 	public String name;
 	public LatticeConfidence confidence;
-	public ChangeEvent2(String string, LatticeConfidence confidence2) {
-		name = string;
-		confidence = confidence2;
+	public ChangeEvent2(String name, LatticeConfidence confidence) {
+		this.name = name;
+		this.confidence = confidence;
 	}
 
 }

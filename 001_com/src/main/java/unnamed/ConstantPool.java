@@ -50,12 +50,12 @@ public class ConstantPool {
     }
     
     /**
-     * default1 is returned for a key that was never put.
+     * defaultValue is returned for a key that was never put.
      */
-    public int getIndex(String key, int default1){
+    public int getIndex(String key, int defaultValue){
         Integer ref = (Integer)indexByName.get(key);
         if(ref==null)
-            return default1;
+            return defaultValue;
         else return ref.intValue();
     }
 }

@@ -51,11 +51,11 @@ public class HmmPool
     private int countHmms()
     {
         int count = 0;
-        Map as[] = hmmsByUnit;
+        Map maps[] = hmmsByUnit;
         int i = 0;
-        for(int len = as.length; i < len; i++)
+        for(int len = maps.length; i < len; i++)
         {
-            Map map = as[i];
+            Map map = maps[i];
             if(map != null)
                 count += map.size();
         }

@@ -142,9 +142,9 @@ public class LatticeConfidence
 	 * Each space-separated word scores 1, and a repeated word reaches at most 2; consecutive
 	 * spaces produce an entry with empty text.
 	 */
-	public LatticeConfidence(String string)
+	public LatticeConfidence(String spokenText)
 	{
-		for (String w : string.split(" "))
+		for (String w : spokenText.split(" "))
 		{
 			addScore(new ScoredHypothesis(this, w, 1));
 		}

@@ -52,39 +52,38 @@ public class NgramCounter implements Metric
 	    ngrams.add(NgramBuilder.toSentenceTokens(artist + " "
                     + title));
 	    
-	    for (Iterator i2 = ngrams.iterator(); i2.hasNext();)
+	    for (Iterator sentenceIterator = ngrams.iterator(); sentenceIterator.hasNext();)
 	    {
-		Collection sentence = (Collection) i2.next();
+		Collection sentence = (Collection) sentenceIterator.next();
 		
-		// word1 holds the previous bigram, word2 the previous word
-		String word1 = null;
-		String word2 = null;
+		String previousBigram = null;
+		String previousWord = null;
 		
 		if (sentence != null)
 		{
-		    for (Iterator i3 = sentence.iterator(); i3.hasNext();)
+		    for (Iterator wordIterator = sentence.iterator(); wordIterator.hasNext();)
 		    {
-			String word3 = (String) i3.next();
+			String word = (String) wordIterator.next();
 			
 			// The trigram key is the previous bigram plus this word, so the first trigram appears
 			// at the third word.
-			if (word1 != null)
+			if (previousBigram != null)
 			{
-			    NgramBuilder.incrementCount(trigrams, word1 + ' '
-					    + word3);
+			    NgramBuilder.incrementCount(trigrams, previousBigram + ' '
+					    + word);
 			}
 			
-			if (word2 != null)
+			if (previousWord != null)
 			{
-			    word1 = word2 + ' ' + word3;
-			    NgramBuilder.incrementCount(bigrams, word2 + ' '
-					    + word3);
+			    previousBigram = previousWord + ' ' + word;
+			    NgramBuilder.incrementCount(bigrams, previousWord + ' '
+					    + word);
 			}
 			
-			word2 = word3;
+			previousWord = word;
 			++wordCount;
 			NgramBuilder.incrementCount(unigrams,
-					new String(word2));
+					new String(previousWord));
 		    }
 		}
 	    }

@@ -13,10 +13,10 @@ public abstract class Vector3Base {
     /**
      * Weights and values start as zero-filled three-element arrays. The counts start at zero.
      */
-    public Vector3Base(double x0, double y0, double z0) {
-        x = x0;
-        y = y0;
-        z = z0;
+    public Vector3Base(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
         weights = new double[3];
         values = new double[3];
     }
