@@ -25,9 +25,9 @@ public class HmmPool
         hmms.add(hmm);
     }
 
-    public edu.cmu.sphinx.linguist.acoustic.c get(edu.cmu.sphinx.linguist.acoustic.f baseUnit, edu.cmu.sphinx.linguist.acoustic.b context)
+    public edu.cmu.sphinx.linguist.acoustic.c get(edu.cmu.sphinx.linguist.acoustic.f position, edu.cmu.sphinx.linguist.acoustic.b baseUnit)
     {
-        return(edu.cmu.sphinx.linguist.acoustic.c)mapFor(baseUnit).get(context);
+        return(edu.cmu.sphinx.linguist.acoustic.c)mapFor(position).get(baseUnit);
     }
 
     public Iterator iterator()
@@ -36,9 +36,9 @@ public class HmmPool
     }
 
     // Map for the given slot, created on first use
-    private Map mapFor(edu.cmu.sphinx.linguist.acoustic.f baseUnit)
+    private Map mapFor(edu.cmu.sphinx.linguist.acoustic.f position)
     {
-        int index = baseUnit.a();
+        int index = position.a();
         Map map = hmmsByUnit[index];
         if(map == null)
         {

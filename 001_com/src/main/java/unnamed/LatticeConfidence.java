@@ -92,11 +92,11 @@ public class LatticeConfidence
 	 */
 	public void scoreNode(LatticeNode node)
     {
-		double confidenceSum=0;
+		double bestTwoWordScore=0;
 		
     	for (Edge entry : (Collection<Edge>)node.getPredecessorEdges())
     	{
-    		double confidenceSumFirst = 0;
+    		double bestThreeWordScore = 0;
     		
     		LatticeNode prevNode = entry.getFrom();
     		
@@ -104,28 +104,28 @@ public class LatticeConfidence
     		{
         		LatticeNode prevPrevNode  = prevEntry.getFrom();
     			
-    			String phoneme = prevPrevNode.getWord().toString()+'-'+prevNode.getWord().toString()+'-'+node.getWord().toString();
+    			String sequence = prevPrevNode.getWord().toString()+'-'+prevNode.getWord().toString()+'-'+node.getWord().toString();
     			
     			double log = prevPrevNode.getForwardScore()+node.getBackwardScore()+entry.getLower()+prevEntry.getLower()-baseScore;    		
     			// Longer texts get a bonus of one per 40 characters, e.g. "ab-cd-e" (7 chars) adds
     			// 0.175.
-    			double score = logMath.a_2(new Float(log)) + phoneme.length()/40.;
+    			double score = logMath.a_2(new Float(log)) + sequence.length()/40.;
 
-    			if (score > 0.) addScore(new ScoredHypothesis(this, phoneme, score));
+    			if (score > 0.) addScore(new ScoredHypothesis(this, sequence, score));
     			
-    			if (score > confidenceSumFirst) confidenceSumFirst = score;
+    			if (score > bestThreeWordScore) bestThreeWordScore = score;
     		}
     		
-			String phoneme =prevNode.getWord().toString()+'-'+node.getWord().toString();
+			String sequence =prevNode.getWord().toString()+'-'+node.getWord().toString();
 			
 			double log = prevNode.getForwardScore()+node.getBackwardScore()+entry.getLower()-baseScore;    		
 			// Damped by the best three-word score through this edge: a best of 1 halves it, a best
 			// of 2 gives zero, so it is not added.
-			double score = (logMath.a_2(new Float(log)) + phoneme.length()/40.)*(1.-confidenceSumFirst/2.);
+			double score = (logMath.a_2(new Float(log)) + sequence.length()/40.)*(1.-bestThreeWordScore/2.);
 			
-			if (score > 0.) addScore(new ScoredHypothesis(this, phoneme, score));
+			if (score > 0.) addScore(new ScoredHypothesis(this, sequence, score));
 		
-			if (score > confidenceSum) confidenceSum = score;
+			if (score > bestTwoWordScore) bestTwoWordScore = score;
     	}
     	
     	Float val = new Float(node.getForwardScore()+node.getBackwardScore()-baseScore); 
@@ -133,7 +133,7 @@ public class LatticeConfidence
     	double confidence = logMath.a_2(val)+ node.getWord().toString().length()/40.;
 		   		
 		// The single word is damped the same way by the best two-word score ending in this node.
-		confidence*=(1.-confidenceSum/2.);
+		confidence*=(1.-bestTwoWordScore/2.);
     	
     	if (confidence > 0.) addScore(new ScoredHypothesis(this, node.getWord().toString(), confidence));
     }

@@ -14,9 +14,9 @@ class ListenerBroadcast implements ItemVisitor
 	public Set listeners;
 	final VoiceRecognizer caller;
 	
-	ListenerBroadcast(VoiceRecognizer player)
+	ListenerBroadcast(VoiceRecognizer caller)
 	{
-		this.caller = player;
+		this.caller = caller;
 		
 		listeners = new HashSet();
 	}

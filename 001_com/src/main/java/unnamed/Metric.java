@@ -15,5 +15,5 @@ public interface Metric {
 	/**
 	 * Return a numeric score computed from the given maps
 	 */
-	int score(Map strokesA, Map strokesB, Map map);
+	int score(Map trigramCounts, Map bigramCounts, Map unigramCounts);
 }

@@ -25,19 +25,19 @@ public class NodeMerger {
     }
 
     protected void mergeForward() {
-        boolean firstTime = true;
+        boolean moreChanges = true;
 
         // Repeats full sweeps until a sweep merges nothing. Every merge removes one node, so the
         // loop ends once no pair qualifies.
-        while (firstTime) {
-            firstTime = false;
+        while (moreChanges) {
+            moreChanges = false;
             Collection nodes = graph.getNodes();
             for (Iterator i = nodes.iterator(); i.hasNext();) {
                 LatticeNode node = (LatticeNode) i.next();
                 // An earlier merge in this sweep may already have removed this node, so it is
                 // checked before use.
                 if (graph.hasNode(node)) {
-                    firstTime |= mergeParallelEdges(node);
+                    moreChanges |= mergeParallelEdges(node);
                 }
             }
         }
@@ -119,15 +119,15 @@ public class NodeMerger {
      * Same repeated sweep as mergeForward, over incoming edges.
      */
     protected void mergeBackward() {
-        boolean firstTime = true;
+        boolean moreChanges = true;
 
-        while (firstTime) {
-            firstTime = false;
+        while (moreChanges) {
+            moreChanges = false;
             Collection nodes = graph.getNodes();
             for (Iterator i = nodes.iterator(); i.hasNext();) {
                 LatticeNode node = (LatticeNode) i.next();
                 if (graph.hasNode(node)) {
-                    firstTime |= mergeBackwardEdges(node);
+                    moreChanges |= mergeBackwardEdges(node);
                 }
             }
         }

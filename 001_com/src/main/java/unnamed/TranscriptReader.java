@@ -10,7 +10,7 @@ public class TranscriptReader {
 
 	static float totalSeconds=0;
 	
-	public static void readTranscript(File transcript, MusicLibrary graph) throws IOException
+	public static void readTranscript(File transcript, MusicLibrary library) throws IOException
 	{		
 		LineNumberReader in = new LineNumberReader(new FileReader(transcript));
 		
@@ -41,7 +41,7 @@ public class TranscriptReader {
 				// NumberFormatException.
 				totalSeconds+=Float.parseFloat(length.trim());
 				// Every track is added with the same file.
-				graph.addTrackToArtistAlbum(artist, album, title, 0, songFile);
+				library.addTrackToArtistAlbum(artist, album, title, 0, songFile);
 			}
 
 			line = in.readLine();

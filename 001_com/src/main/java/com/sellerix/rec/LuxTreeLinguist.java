@@ -29,8 +29,8 @@ public class LuxTreeLinguist implements RecognizerControl {
     List modelList=ps.b("models", LexTreeLinguist.class);
     for (Iterator i=modelList.iterator();i.hasNext();) {
       String id=(String)i.next();
-      LexTreeLinguist gram=(LexTreeLinguist)i.next();
-      models.put(id, gram);
+      LexTreeLinguist linguist=(LexTreeLinguist)i.next();
+      models.put(id, linguist);
     }
     // The first id becomes active; an empty list throws here.
     setActiveModel((String)modelList.get(0));
