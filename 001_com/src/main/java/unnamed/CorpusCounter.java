@@ -24,7 +24,7 @@ public class CorpusCounter implements Metric
      * Returns the number of tokens counted, sentence markers included; tracks whose text yields no
      * words are skipped.
      */
-    public int score(final Map trigramCounts, final Map bigramCounts, final Map unigramCounts) {
+    public int countNgrams(final Map trigramCounts, final Map bigramCounts, final Map unigramCounts) {
         int wordCount = 0;
         int processed = 0;
         // Progress moves about once per 1/89 of the library; 890 tracks gives a step of 10. The

@@ -29,7 +29,7 @@ public class GaussianMixture implements Scored {
         this.senoneId = senoneId;
     }
     
-    public void setLabel(String s) {
+    public void print(String s) {
     	System.out.println(s+" GaussianMixture: "+cachedScore);
     }
 
@@ -59,20 +59,20 @@ public class GaussianMixture implements Scored {
         if (!(o instanceof Scored))
             return false;
         Scored s = (Scored) o;
-        return getTimestamp() == s.getTimestamp();
+        return getId() == s.getId();
     }
 
     public int hashCode() {
-        long temp = getTimestamp();
+        long temp = getId();
         return (int) (temp >> 32) + (int) temp;
     }
 
-    public long getTimestamp() {
+    public long getId() {
         return senoneId;
     }
 
     public String toString() {
-        return "senone id: " + getTimestamp();
+        return "senone id: " + getId();
     }
 
     public float score(edu.cmu.sphinx.frontend.h data) {

@@ -18,7 +18,7 @@ public class ListNgramCounter implements Metric {
      * Each line is its own sentence, so n-grams never cross line boundaries. Returns the total
      * token count.
      */
-    public int score(Map trigramCounts, Map bigramCounts, Map unigramCounts) {
+    public int countNgrams(Map trigramCounts, Map bigramCounts, Map unigramCounts) {
         int i = 0;
         Iterator lineIterator = lines.iterator();
         while (lineIterator.hasNext()) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * A named scoring function over three maps
+ * A named counter of n-grams into three maps
  */
 public interface Metric {
 
@@ -13,7 +13,7 @@ public interface Metric {
 	String name();
 
 	/**
-	 * Return a numeric score computed from the given maps
+	 * Count trigrams, bigrams and unigrams into the given maps and return the number of tokens
 	 */
-	int score(Map trigramCounts, Map bigramCounts, Map unigramCounts);
+	int countNgrams(Map trigramCounts, Map bigramCounts, Map unigramCounts);
 }

@@ -32,7 +32,7 @@ public class NgramBuilder
         final SortedMap<String, Double> triProbs = new TreeMap();
 
         //collect words, count unigrams, bigrams and trigrams
-        final int total = analysis.score(triCounts, biCounts, uniCounts);
+        final int total = analysis.countNgrams(triCounts, biCounts, uniCounts);
 
         // Fixed log probability of -99 for these entries; a counted <s> or </s> overwrites its
         // entry in the unigram loop below.
@@ -66,7 +66,7 @@ public class NgramBuilder
         //store the unigram probabilities
         for (final Map.Entry<String, Integer> entry : uniCounts.entrySet()) {
             final String key = entry.getKey();
-            // Divided by the total token count from score(); 5 out of 1000 gives -2.3010.
+            // Divided by the total token count from countNgrams(); 5 out of 1000 gives -2.3010.
             final Double d = Math.log10(entry.getValue().doubleValue() / total);
             uniProbs.put(key, new Point2(d, d));
         }

@@ -24,7 +24,7 @@ public class NgramCounter implements Metric
     /**
      * Adds counts to the given maps in place and returns the total number of tokens seen.
      */
-    public int score(Map trigrams, Map bigrams, Map unigrams)
+    public int countNgrams(Map trigrams, Map bigrams, Map unigrams)
     {
 	int wordCount = 0;
 

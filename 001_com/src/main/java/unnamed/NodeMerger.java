@@ -56,7 +56,7 @@ public class NodeMerger {
             for (int j = i + 1; j < edges.size(); j++) {
                 Edge otheredge = (Edge) edges.elementAt(j);
                 assert edge != otheredge;
-                if (tryMerge(edge.getTo(), otheredge.getTo())) {
+                if (canMerge(edge.getTo(), otheredge.getTo())) {
                     mergeEdges(node, edge, otheredge);
                     return true;
                 }
@@ -69,10 +69,10 @@ public class NodeMerger {
      * Two nodes merge only when label, begin and end match and their outgoing edges are
      * equivalent.
      */
-    protected boolean tryMerge(LatticeNode node1, LatticeNode node2) {
+    protected boolean canMerge(LatticeNode node1, LatticeNode node2) {
         assert graph.hasNode(node1);
         assert graph.hasNode(node2);
-        if (!hasSameKey(node1, node2)) {
+        if (!hasSameWordAndTimes(node1, node2)) {
             return false;
         }
         return node1.sameSuccessors(node2);
@@ -144,7 +144,7 @@ public class NodeMerger {
             for (int j = i + 1; j < node.getPredecessorEdges().size(); j++) {
                 Edge otheredge = (Edge) edges.elementAt(j);
                 assert edge != otheredge;
-                if (tryMergeBackward(edge.getFrom(), otheredge.getFrom())) {
+                if (canMergeBackward(edge.getFrom(), otheredge.getFrom())) {
                     mergeBackwardEdge(node, edge, otheredge);
                     return true;
                 }
@@ -153,10 +153,10 @@ public class NodeMerger {
         return false;
     }
 
-    protected boolean tryMergeBackward(LatticeNode node1, LatticeNode node2) {
+    protected boolean canMergeBackward(LatticeNode node1, LatticeNode node2) {
         assert graph.hasNode(node1);
         assert graph.hasNode(node2);
-        if (!hasSameKey(node1, node2)) {
+        if (!hasSameWordAndTimes(node1, node2)) {
             return false;
         }
         return node1.samePredecessors(node2);
@@ -165,7 +165,7 @@ public class NodeMerger {
     /**
      * Only nodes with the same label, begin and end are merge candidates in either direction.
      */
-    protected boolean hasSameKey(LatticeNode node1, LatticeNode node2) {
+    protected boolean hasSameWordAndTimes(LatticeNode node1, LatticeNode node2) {
         return (node1.getWord().equals(node2.getWord()) && node1.getStartTime() == node2
                 .getStartTime()) && node1.getEndTime() == node2.getEndTime();
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public interface Scored extends Serializable{
 
 	float getScore(edu.cmu.sphinx.frontend.h data);
-	long getTimestamp();
-	void setLabel(String label);
+	long getId();
+	void print(String label);
 
 }

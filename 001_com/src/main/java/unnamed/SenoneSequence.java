@@ -90,12 +90,12 @@ public class SenoneSequence implements Serializable {
     }
 
     /**
-     * Prints just the header line; each senone only has its label set to "  seq:".
+     * Prints the header line, then has each senone print itself after "  seq:".
      */
     public void print(String name) {
         System.out.println(" SenoneSequence " + name + ":");
 	for (int i = 0; i < senones.length; i++) {	    
-	    senones[i].setLabel("  seq:");
+	    senones[i].print("  seq:");
 	}
     }
 }

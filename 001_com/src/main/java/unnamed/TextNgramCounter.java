@@ -23,7 +23,7 @@ public class TextNgramCounter implements Metric {
         this.listener = listener;
     }
 
-    public int score(Map trigramCounts, Map bigramCounts, Map unigramCounts) {
+    public int countNgrams(Map trigramCounts, Map bigramCounts, Map unigramCounts) {
         int i = 0;
         int j = 0;
         // Clamped to 1 so j / k never divides by zero; for example 50 albums gives 0, then 1, and

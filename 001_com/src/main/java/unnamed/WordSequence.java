@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A sequence of Words. Sequences can be built incrementally starting from
- * WordSequence.EMPTY and using the prepend operation. Prepending n elements
+ * WordSequence.EMPTY and using the append operation. Appending n elements
  * to WordSequence.EMPTY will thus create a WordSequence of length n with all
  * elements defined.
  */
@@ -15,12 +15,12 @@ public class WordSequence {
     private transient int cachedHash = -1;
     
     /**
-     * The empty WordSequence. Should be used as the starting node for prepend operations.
+     * The empty WordSequence. Should be used as the starting node for append operations.
      */
     public final static WordSequence EMPTY = new WordSequence();
     
     /**
-     * Should not be used to create an instance. Instead, use WordSequence.EMPTY and prepend to
+     * Should not be used to create an instance. Instead, use WordSequence.EMPTY and append to
      * build up a WordSequence.
      */
     private WordSequence() {
@@ -100,7 +100,7 @@ public class WordSequence {
      *            than maxLength, the leftmost Words are dropped.
      * @return the new WordSequence
      */
-    public WordSequence prepend(Word word, int maxLength) {
+    public WordSequence append(Word word, int maxLength) {
         if (maxLength <= 0) {
             return EMPTY;
         }
