@@ -76,10 +76,7 @@ public class GaussianMixture implements Scored {
     }
 
     public float score(edu.cmu.sphinx.frontend.h data) {
-        float score;
-
-        score = computeScore(data);
-        return score;
+        return computeScore(data);
     }
 
     /**
