@@ -15,12 +15,12 @@ public class ComPortDetector
         String result = "";
         int index;
         while ((index = line.indexOf("AttachedTo", offset)) != -1) {
-            int len = line.indexOf("COM", index);
-            if (len != -1) {
+            int portStart = line.indexOf("COM", index);
+            if (portStart != -1) {
                 // The port name runs up to the next carriage return, and the search resumes from
                 // there.
-                final int nextOffset = line.indexOf("\r", len);
-                result = line.substring(len, nextOffset);
+                final int nextOffset = line.indexOf("\r", portStart);
+                result = line.substring(portStart, nextOffset);
                 offset = nextOffset;
             } else {
                 // No port follows this entry, nor any later one
@@ -54,8 +54,8 @@ public class ComPortDetector
             // Starts one past the first key, so the loop queries only the keys listed after it.
             int index = reg.indexOf("HKEY_LOCAL_MACHINE", 0) + 1;
             while ((index = reg.indexOf("HKEY_LOCAL_MACHINE", index)) != -1) {
-                final int len = reg.indexOf("\r", index);
-                final Process attach = Runtime.getRuntime().exec("reg query \"" + reg.substring(index, len));
+                final int lineEnd = reg.indexOf("\r", index);
+                final Process attach = Runtime.getRuntime().exec("reg query \"" + reg.substring(index, lineEnd));
                 final StreamCollector attachCollector = new StreamCollector(attach.getInputStream());
                 attachCollector.start();
                 attach.waitFor();
@@ -65,22 +65,22 @@ public class ComPortDetector
                     btBuffer.append(localPort);
                     btBuffer.append("*");
                 }
-                index = len;
+                index = lineEnd;
             }
             final String btModemList = btBuffer.toString();
             Log.logMessage("BT modem list - " + btModemList);
 
 
-            String strParas = "";
+            String portName = "";
             final Vector failsafe = new Vector();
             for (final Enumeration portList = CommPortIdentifier.getPortIdentifiers(); portList.hasMoreElements(); ) {
                 final CommPortIdentifier portId = (CommPortIdentifier) portList.nextElement();
                 failsafe.add(portId);
-                strParas = portId.getName();
+                portName = portId.getName();
                 // Ports named in the registry list are left out.
-                if (btModemList.indexOf("*" + strParas + "*") == -1) {
+                if (btModemList.indexOf("*" + portName + "*") == -1) {
                     detectedPortVec.add(portId);
-                    Log.logMessage(strParas);
+                    Log.logMessage(portName);
                 }
             }
             // If every port was excluded, the full list is returned instead.

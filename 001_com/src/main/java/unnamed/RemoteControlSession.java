@@ -149,10 +149,10 @@ public class RemoteControlSession {
 
     void processAudio(byte[] audio) {
         System.err.println("Processing!");
-        double[] twoD = AudioUtils.toSamples(audio, 0, audio.length,
+        double[] samples = AudioUtils.toSamples(audio, 0, audio.length,
                 2, true);
         edu.cmu.sphinx.frontend.c data =
-                new edu.cmu.sphinx.frontend.c(twoD, 8000, 0l, 0l);
+                new edu.cmu.sphinx.frontend.c(samples, 8000, 0l, 0l);
         mic.addRemoteFrame(data);
     }
 
@@ -160,11 +160,11 @@ public class RemoteControlSession {
      * The reader thread starts at once, so mic and view are assigned first; the initializer has
      * already built the byte tags.
      */
-    RemoteControlSession(Socket sock, int count, LuxMic mic, LuxView view)
+    RemoteControlSession(Socket sock, int sessionId, LuxMic mic, LuxView view)
             throws IOException {
         this.mic = mic;
         this.view = view;
-        System.out.format("Starting session %d\n", count);
+        System.out.format("Starting session %d\n", sessionId);
         input = new DataInputStream(sock.getInputStream());
         output = new DataOutputStream(sock.getOutputStream());
         new StreamReaderThread(this, "Remote Session", view, sock).start();
@@ -173,9 +173,9 @@ public class RemoteControlSession {
     /**
      * Both parts are written before a single flush so they go out together.
      */
-    public void sendPair(byte[] what, byte[] count) throws IOException {
-        output.write(what);
-        output.write(count);
+    public void sendPair(byte[] header, byte[] body) throws IOException {
+        output.write(header);
+        output.write(body);
         output.flush();
     }
 }

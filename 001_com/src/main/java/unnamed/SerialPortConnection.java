@@ -68,9 +68,9 @@ public class SerialPortConnection implements Runnable {
      */
     Timer watchdog = new Timer();
 
-    public SerialPortConnection(CommPortIdentifier port)
+    public SerialPortConnection(CommPortIdentifier portId)
             throws PortInUseException, UnsupportedCommOperationException {
-        this.portId = port;
+        this.portId = portId;
         link = new SocketLink(this);
         pendingMessages = new Vector();
         sending = false;
@@ -145,9 +145,9 @@ public class SerialPortConnection implements Runnable {
         try {
             System.out.println("Entering read" + hashCode());
             while (reading && running) {
-                byte[] cc = receive(8);
-                int id = ByteUtil.readIntLE(cc, 0);
-                int size = ByteUtil.readIntLE(cc, 4);
+                byte[] header = receive(8);
+                int id = ByteUtil.readIntLE(header, 0);
+                int size = ByteUtil.readIntLE(header, 4);
                 Log.logMessage("id =" + id + ";size=" + size);
                 // Id 0 with size 0, the same shape as ACK_PACKET, carries no payload and is
                 // skipped.
@@ -304,19 +304,19 @@ public class SerialPortConnection implements Runnable {
         Log.logMessage("shopuld receive " + length);
         byte buf[] = new byte[length];
         int off = 0;
-        int length2 = buf.length;
-        while (length2 > off) {
-            int i = input.read(buf, off, length2 - off);
+        int total = buf.length;
+        while (total > off) {
+            int i = input.read(buf, off, total - off);
             if (i < 8 || ByteUtil.readIntLE(buf, off) != -1
                     || ByteUtil.readIntLE(buf, off + 4) != -1)
             {
                 off += i;
                 continue;
             }
-            if (off + i == length2 && length2 == 8) {
+            if (off + i == total && total == 8) {
                 break;
             }
-            Log.logMessage("off == " + off + ";length=" + length2 + ";i=" + i);
+            Log.logMessage("off == " + off + ";length=" + total + ";i=" + i);
             throw new SourceException(this, "Client sent exitcode!!");
         }
         lastReceivedTime = System.currentTimeMillis();

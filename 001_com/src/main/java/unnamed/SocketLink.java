@@ -21,11 +21,11 @@ public class SocketLink {
 	private Thread readerThread;
 	private static final int READ_CHUNK_SIZE = 8192;
 	
-	public SocketLink(SerialPortConnection usb) {
+	public SocketLink(SerialPortConnection serial) {
 		host = ServerConfig.host;
 		port = ServerConfig.port;
 		sendQueue = new LinkedBlockingQueue();
-		this.serial = usb;
+		this.serial = serial;
 	}
 
 	
@@ -37,10 +37,10 @@ public class SocketLink {
 		try{
 			running = true;
 			while(running){
-				byte h[] = readBytes(8);
+				byte header[] = readBytes(8);
 				
-				int id = ByteUtil.readIntLE(h, 0);
-				int size = ByteUtil.readIntLE(h, 4);
+				int id = ByteUtil.readIntLE(header, 0);
+				int size = ByteUtil.readIntLE(header, 4);
 				if(id == 0 && size == 0){
 					continue;
 				}
@@ -126,11 +126,11 @@ public class SocketLink {
 		return out.toByteArray();
 	}
 	
-	public void enqueue(byte[] e){
+	public void enqueue(byte[] packet){
 		try {
-			sendQueue.put(e);
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
+			sendQueue.put(packet);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 	}
 	

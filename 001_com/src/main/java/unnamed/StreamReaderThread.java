@@ -137,8 +137,8 @@ class StreamReaderThread extends Thread {
                                 Pattern p = Pattern.compile(".*<id>(.*)</id>.*");
                                 Matcher m = p.matcher(new String(data, "UTF-8"));
                                 m.matches();
-                                String utterance = m.group(1);
-                                view.selectRow(Integer.parseInt(utterance));
+                                String rowId = m.group(1);
+                                view.selectRow(Integer.parseInt(rowId));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

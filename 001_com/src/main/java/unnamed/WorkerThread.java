@@ -5,14 +5,14 @@ package unnamed;
  */
 class WorkerThread extends Thread {
 
-	final SocketLink worker;
+	final SocketLink link;
 
-	WorkerThread(SocketLink worker) {
-		this.worker = worker;
+	WorkerThread(SocketLink link) {
+		this.link = link;
 	}
 
 	@Override
 	public void run() {
-		worker.readLoop();
+		link.readLoop();
 	}
 }
