@@ -67,25 +67,25 @@ public class DictionaryBuilder {
 
     private Map buildAlbumIndex() {
         HashMap index = new HashMap();
-        for (GraphNode x : (Collection<GraphNode>) catalog.getAlbums()) {
+        for (GraphNode album : (Collection<GraphNode>) catalog.getAlbums()) {
             //     Words in album and group
-            List words = TextNormalizer.tokenize(x.group.getText() + " " +
-                x.getText());
+            List words = TextNormalizer.tokenize(album.group.getText() + " " +
+                album.getText());
             words.add("<s>");
             words.add(0, "<s>");
-            addToIndex(words, x.count, index);
+            addToIndex(words, album.count, index);
 
             //     Words in album only
-            words = TextNormalizer.tokenize(x.getText());
+            words = TextNormalizer.tokenize(album.getText());
             words.add("<s>");
             words.add(0, "<s>");
-            addToIndex(words, x.count, index);
+            addToIndex(words, album.count, index);
 
             //     Words in artist/group only
-            words = TextNormalizer.tokenize(x.group.getText());
+            words = TextNormalizer.tokenize(album.group.getText());
             words.add("<s>");
             words.add(0, "<s>");
-            addToIndex(words, x.count, index);
+            addToIndex(words, album.count, index);
         }
         return index;
     }
@@ -111,16 +111,16 @@ public class DictionaryBuilder {
         return index;
     }
 
-    private static void addToIndex(List words, Integer countIndex, Map index) {
+    private static void addToIndex(List words, Integer id, Map index) {
         List ngrams = TextNormalizer.buildNgrams(words, 3, '-');
-        for (String format2 : (List<String>)ngrams) {
-            Set counts = (Set)index.get(format2);
-            if (counts != null)
-                counts.add(countIndex);
+        for (String ngram : (List<String>)ngrams) {
+            Set ids = (Set)index.get(ngram);
+            if (ids != null)
+                ids.add(id);
             else {
                 Set<Integer> s = new TreeSet();
-                s.add(countIndex);
-                index.put(format2, s);
+                s.add(id);
+                index.put(ngram, s);
             }
         }
     }
@@ -146,10 +146,10 @@ public class DictionaryBuilder {
             if (!s.contains("-")) {
                 String line = (String)sourceDict.get(s);
                 if (line == null) {
-                    String s1 = transcriber.toPhonemes(TextNormalizer.decodeWord(s));
-                    if (s1.length() > 0) {
-                        sourceDict.put(s, s1);
-                        dictWriter.write(s + "   " + s1 + '\n');
+                    String phonemes = transcriber.toPhonemes(TextNormalizer.decodeWord(s));
+                    if (phonemes.length() > 0) {
+                        sourceDict.put(s, phonemes);
+                        dictWriter.write(s + "   " + phonemes + '\n');
                     } else {
                         System.err.println("No pronunciation for: " + s);
                         sourceDict.put(s, "+NOISE+");

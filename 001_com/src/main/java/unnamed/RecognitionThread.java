@@ -14,8 +14,8 @@ class RecognitionThread extends Thread {
 	public void run() {
 		// The listener is read once, so a setListener call during recognition does not redirect
 		// this result.
-		Handler s = recognizer.getListener();
-		if (s != null) {
+		Handler listener = recognizer.getListener();
+		if (listener != null) {
 			try {
 				edu.cmu.sphinx.result.m result;
                 System.err.println("about to recognize result");
@@ -26,7 +26,7 @@ class RecognitionThread extends Thread {
                 System.err.println("Best result: " + result.a_6());
                 Lattice lattice = new Lattice(result);
                 System.err.println("sending a result");
-                s.handle(new LatticeConfidence(
+                listener.handle(new LatticeConfidence(
                     lattice,
                     recognizer.languageWeight,
                     result
@@ -35,7 +35,7 @@ class RecognitionThread extends Thread {
 				e.printStackTrace();
                 // Any failure hands the listener null, which processUtterance reports as no speech
                 // detected.
-                s.handle(null);
+                listener.handle(null);
                 ErrorReporter.reset();
             }
 		}

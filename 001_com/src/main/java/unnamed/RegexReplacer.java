@@ -13,8 +13,8 @@ class RegexReplacer implements NameMapper
         this.replacement = replacement;
     }
 
-    public String map(final String tags) {
+    public String map(final String text) {
         // The replacement may refer to groups, such as $1.
-        return pattern.matcher(tags).replaceAll(replacement);
+        return pattern.matcher(text).replaceAll(replacement);
     }
 }

@@ -41,8 +41,8 @@ public class TextNormalizer {
     private static int nextCode = 0;
 
     private static List loadRules() throws IOException {
-        Pattern singleQuote = Pattern.compile("(.*?)(-->|==>)(.*?)");
-        Pattern doubleQuote = Pattern.compile("\"(.*?)(-->|==>)(.*?)\"");
+        Pattern unquotedPair = Pattern.compile("(.*?)(-->|==>)(.*?)");
+        Pattern quotedPair = Pattern.compile("\"(.*?)(-->|==>)(.*?)\"");
 
         rules = new LinkedList();
         LinkedHashMap<String, String> map = new LinkedHashMap();
@@ -70,13 +70,13 @@ public class TextNormalizer {
 
             String s, k, v;
             // Quoted pairs keep their inner spaces; unquoted pairs are trimmed.
-            if ((m = doubleQuote.matcher(line)).matches()) {
+            if ((m = quotedPair.matcher(line)).matches()) {
                 s = m.group(1);
                 k = m.group(2);
                 v = m.group(3);
             }
             else {
-                m = singleQuote.matcher(line);
+                m = unquotedPair.matcher(line);
                 if (m.matches()) {
                     s = m.group(1).trim();
                     v = m.group(3).trim();

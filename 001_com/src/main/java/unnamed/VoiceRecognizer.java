@@ -573,15 +573,15 @@ public class VoiceRecognizer {
 
         HashMap<Integer, Float> scoreMap = new HashMap<Integer, Float>();
         for (ScoredHypothesis hyp : (Collection<ScoredHypothesis>) utterance.getValues()) {
-            Set<Integer> o = (Set<Integer>) index.get(hyp.text);
-            if (o != null) {
+            Set<Integer> ids = (Set<Integer>) index.get(hyp.text);
+            if (ids != null) {
                 miss = false;
-                for (Integer i : o) {
-                    Float aFloat = scoreMap.get(i);
-                    if (aFloat == null) {
+                for (Integer i : ids) {
+                    Float sum = scoreMap.get(i);
+                    if (sum == null) {
                         scoreMap.put(i, new Float(hyp.score));
                     } else {
-                        scoreMap.put(i, aFloat + new Float(hyp.score));
+                        scoreMap.put(i, sum + new Float(hyp.score));
                     }
                 }
             }
