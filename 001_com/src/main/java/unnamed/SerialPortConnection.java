@@ -101,7 +101,8 @@ public class SerialPortConnection implements Runnable {
         // name.
         port = portId.open("SelleRix", 30000);
         Log.logMessage("port is opened");
-        ((SerialPort) port).setSerialPortParams(9600, 8, 1, 0);
+        ((SerialPort) port).setSerialPortParams(9600, SerialPort.DATABITS_8, SerialPort.STOPBITS_1,
+                SerialPort.PARITY_NONE);
         Log.logMessage("set up the serial port");
     }
 
