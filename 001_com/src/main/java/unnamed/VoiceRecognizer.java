@@ -219,7 +219,7 @@ public class VoiceRecognizer {
         audioLine.stop();
 
         if (recognizer != null) {
-            recognizer.setListener((Handler) null);
+            recognizer.setListener(null);
         }
     }
 
