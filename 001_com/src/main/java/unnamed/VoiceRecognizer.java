@@ -598,8 +598,7 @@ public class VoiceRecognizer {
 
         for (Map.Entry<Integer, Float> score : scoreMap.entrySet()) {
             // Subtracts less than 0.0001 to break ties between equal sums.
-            Float score1 = score.getValue() - random.nextFloat() / 10000;
-            scores.setScore(score.getKey(), score1);
+            scores.setScore(score.getKey(), score.getValue() - random.nextFloat() / 10000);
         }
     }
 
