@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs the socket link's loop on its own thread, which ends when runLoop returns.
+ * Runs the socket link's loop on its own thread, which ends when readLoop returns.
  */
 class WorkerThread extends Thread {
 
