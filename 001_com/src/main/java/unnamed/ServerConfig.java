@@ -11,7 +11,7 @@ public class ServerConfig {
 	public static int port = 4444;	// Default values
 	public static String host = "localhost";
 	
-	private TimedRunner server;
+	private TimedRunner portScanner;
 	
 	public ServerConfig() {
 		// Stops at the first failing step, and values set before it stay. The runner is created
@@ -30,10 +30,10 @@ public class ServerConfig {
 		} catch (Exception e){
 			Log.logError("Incorrect Speakwell server application path!");
 		} 
-		server = new TimedRunner();
+		portScanner = new TimedRunner();
 	}
 	
 	public void start(){
-		server.runOnce();
+		portScanner.runOnce();
 	}
 }

@@ -9,12 +9,12 @@ public class TimedRunner
      */
     public void runOnce()
     {
-	    Timer networkManager = new Timer();
+	    Timer timer = new Timer();
 	    
-	    ComPortScanTask networkManagerTask = new ComPortScanTask(this);
+	    ComPortScanTask scanTask = new ComPortScanTask(this);
 	    
-	    networkManagerTask.run();
+	    scanTask.run();
 	    // The timer is not used; its thread is let go
-	    networkManager.cancel();
+	    timer.cancel();
     }
 }
