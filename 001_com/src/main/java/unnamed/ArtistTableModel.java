@@ -26,7 +26,7 @@ public class ArtistTableModel extends ScoreTableModel
 
     public void installHeaderListener(JTableHeader header)
     {
-	header.addMouseListener(new AlbumTableHeaderListener(this));
+	header.addMouseListener(new ArtistTableHeaderListener(this));
     }
 
     public int getRowCount()
@@ -133,12 +133,12 @@ public class ArtistTableModel extends ScoreTableModel
 
     private void sortByScore(boolean asc)
     {
-	Collections.sort(this.rows, new ScoreComparator3(this, asc));
+	Collections.sort(this.rows, new ArtistScoreComparator(this, asc));
     }
     
     private void sortByArtist(boolean asc)
     {
-	Collections.sort(this.rows, new TrackNameComparator(this, asc));
+	Collections.sort(this.rows, new ArtistNameComparator(this, asc));
     }
 
     public SortOrder getSortOrder(int column)

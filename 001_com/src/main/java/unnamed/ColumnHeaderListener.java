@@ -9,7 +9,7 @@ import javax.swing.table.TableColumnModel;
 
 class ColumnHeaderListener extends MouseAdapter
 {
-    ColumnHeaderListener(TrackTableModel2 table)
+    ColumnHeaderListener(AlbumTableModel table)
     {
         this.table = table;
     }
@@ -49,5 +49,5 @@ class ColumnHeaderListener extends MouseAdapter
             }
     }
 
-    final TrackTableModel2 table;
+    final AlbumTableModel table;
 }

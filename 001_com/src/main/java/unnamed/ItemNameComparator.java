@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class ItemNameComparator implements Comparator {
 
-	final TrackTableModel2 owner;
+	final AlbumTableModel owner;
 
-	ItemNameComparator(TrackTableModel2 owner, boolean ascend){
+	ItemNameComparator(AlbumTableModel owner, boolean ascend){
 
 		this.owner = owner;
 		ascending = ascend;

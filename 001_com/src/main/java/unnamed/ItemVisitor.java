@@ -6,7 +6,7 @@ import javax.sound.sampled.FloatControl;
  * One callback per kind of element a traversal reaches.
  */
 public interface ItemVisitor {
-    public void visitItem(ChangeEvent2 group);
+    public void visitItem(RecognitionEvent event);
 
     public void visitVolumeControl(FloatControl control);
 

@@ -28,7 +28,7 @@ class ListenerBroadcast implements ItemVisitor
 		listeners.add(l);
 	}
 
-	public void visitItem(ChangeEvent2 item)
+	public void visitItem(RecognitionEvent item)
 	{
 	    for (Iterator i = listeners.iterator(); i.hasNext();)
 	    {

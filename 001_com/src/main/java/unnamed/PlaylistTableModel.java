@@ -377,7 +377,7 @@ public class PlaylistTableModel extends ScoreTableModel {
 	 *            the ascending
 	 */
 	private void sortByScore(boolean ascending) {
-		Collections.sort(rows, new ScoreComparator2(this, ascending));
+		Collections.sort(rows, new PlaylistScoreComparator(this, ascending));
 	}
 
 	/**

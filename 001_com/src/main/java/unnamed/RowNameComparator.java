@@ -9,14 +9,14 @@ class RowNameComparator implements Comparator
 {
     /** comparison direction: true means ascending */
 	final boolean ascending;
-    final TrackTableModel2 model;
+    final AlbumTableModel model;
 	
 	/** 
 	 * Constructor
 	 * @param model the table model the compared rows belong to
 	 * @param direction comparison direction: true means ascending
 	 */
-	RowNameComparator(TrackTableModel2 model, boolean direction)
+	RowNameComparator(AlbumTableModel model, boolean direction)
 	{
 		this.model = model;
 		ascending = direction;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Album paired with the score that ScoreComparator sorts on; a null score fails there.
+ * Album paired with the score that AlbumScoreComparator sorts on; a null score fails there.
  */
 class ScoredAlbum {
 
@@ -9,9 +9,9 @@ class ScoredAlbum {
     
     Float score;
 
-    final TrackTableModel2 owner;
+    final AlbumTableModel owner;
 
-    ScoredAlbum(TrackTableModel2 owner, GraphNode album, Float score) {
+    ScoredAlbum(AlbumTableModel owner, GraphNode album, Float score) {
         this.owner = owner;
         this.album = album;
         this.score = score;

@@ -109,7 +109,7 @@ public class SongTableModel extends ScoreTableModel {
     }
 
     private void sortByArtist(boolean asc) {
-        Collections.sort(rows, new NameComparator2(this, asc));
+        Collections.sort(rows, new SongArtistComparator(this, asc));
     }
 
     private void sortBySong(boolean asc) {

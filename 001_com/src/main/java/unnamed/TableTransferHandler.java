@@ -51,9 +51,9 @@ public class TableTransferHandler extends FileDropHandler
 				songs.add(tableModel.getSong(r));
 			}
 		}
-		else if (model instanceof TrackTableModel2)
+		else if (model instanceof AlbumTableModel)
 		{
-			TrackTableModel2 tableModel = (TrackTableModel2)model;
+			AlbumTableModel tableModel = (AlbumTableModel)model;
 			for (int r : row)
 			{
 				for (SongEntry song : (Collection<SongEntry>)tableModel.getAlbum(r).getEdges()) 

@@ -60,7 +60,7 @@ public class VoiceRecognizer {
     private Playlist selection = new Playlist();
 
     public SongTableModel songTable;
-    public TrackTableModel2 albumTable;
+    public AlbumTableModel albumTable;
     public ArtistTableModel artistTable;
     public PlaylistTableModel playlistTable;
     public SyncedTableModel playlistController;
@@ -100,7 +100,7 @@ public class VoiceRecognizer {
         // Same progress milestones as the constructor: 53, 57, 60, then 72 once counts are
         // printed.
         reportProgress(53);
-		albumTable = new TrackTableModel2(library.musicLibrary.getAlbums());
+		albumTable = new AlbumTableModel(library.musicLibrary.getAlbums());
         reportProgress(57);
 		artistTable = new ArtistTableModel(library.musicLibrary.getArtists());
         reportProgress(60);
@@ -131,7 +131,7 @@ public class VoiceRecognizer {
         this.config = settings;
         songTable = new SongTableModel(library.musicLibrary.getTracks());
         reportProgress(53);
-		albumTable = new TrackTableModel2(library.musicLibrary.getAlbums());
+		albumTable = new AlbumTableModel(library.musicLibrary.getAlbums());
         reportProgress(57);
 		artistTable = new ArtistTableModel(library.musicLibrary.getArtists());
         reportProgress(60);
@@ -150,7 +150,7 @@ public class VoiceRecognizer {
                     // These statics get the app data directory only when the recognizer is first
                     // created; later instances reuse it and skip this.
                     SimpleNGramModel.b_3 = dataDir;
-                    AudioFormat2.modelFile = dataDir;
+                    PronunciationDictionary.modelFile = dataDir;
                     recognizer = new SpeechRecognizer(new ForwardingListener(this));
                     confidenceScorer = (ConfidenceScorer) recognizer.config.a("confidenceScorer");
                 } else {
@@ -375,7 +375,7 @@ public class VoiceRecognizer {
                 }
             }
         } catch (ContextException e) {
-            eventDispatcher.visitItem(new ChangeEvent2("No speech detected.  Is the microphone working OK?", utterance));
+            eventDispatcher.visitItem(new RecognitionEvent("No speech detected.  Is the microphone working OK?", utterance));
             ErrorReporter.reset();
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -613,7 +613,7 @@ public class VoiceRecognizer {
             NamedNode artist = song.artist.group;
             songTable.rowIndexOf(song.number);
             eventDispatcher.visitSong(song);
-            eventDispatcher.visitItem(new ChangeEvent2(artist.getText() + '\t' + album.getText() + '\t' + song.getText(), lastUtterance));
+            eventDispatcher.visitItem(new RecognitionEvent(artist.getText() + '\t' + album.getText() + '\t' + song.getText(), lastUtterance));
             frame.enqueueTrack(song);
         }
     }

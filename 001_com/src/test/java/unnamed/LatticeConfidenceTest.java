@@ -54,9 +54,9 @@ class LatticeConfidenceTest {
 		final List<String> played = new ArrayList<String>();
 		final Thread query = Thread.currentThread();
 		player.addEventListener(new ItemVisitor() {
-			public void visitItem(ChangeEvent2 event) {
+			public void visitItem(RecognitionEvent event) {
 				if (Thread.currentThread() == query) {
-					played.add(event.name);
+					played.add(event.text);
 				}
 			}
 

@@ -73,8 +73,8 @@ class SessionServerTest {
 		SwingUtilities.invokeAndWait(() -> view[0] = new LuxView(player));
 		LinkedBlockingQueue<String> announced = new LinkedBlockingQueue<String>();
 		player.addEventListener(new ItemVisitor() {
-			public void visitItem(ChangeEvent2 item) {
-				announced.add(item.name);
+			public void visitItem(RecognitionEvent item) {
+				announced.add(item.text);
 			}
 
 			public void visitVolumeControl(FloatControl control) {

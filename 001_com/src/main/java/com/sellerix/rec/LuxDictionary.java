@@ -2,10 +2,10 @@ package com.sellerix.rec;
 
 import java.io.IOException;
 
-import unnamed.AudioFormat2;
+import unnamed.PronunciationDictionary;
 import unnamed.Word;
 
-public class LuxDictionary extends AudioFormat2 {
+public class LuxDictionary extends PronunciationDictionary {
   static PhonemeTranscriber transcriber;
 
   static {

@@ -1,6 +1,6 @@
 package com.dorrivan.fenrir.view;
 
-import com.dorrivan.fenrir.view.gauges.LuxMeter1;
+import com.dorrivan.fenrir.view.gauges.LuxMeter;
 
 import java.util.Dictionary;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import unnamed.VoiceRecognizer;
  * frequency label under it, and an on toggle sits below the row.
  */
 public class EqualizerDialog extends BackgroundPanel {
-	LuxMeter1 levelMeter=new LuxMeter1();
+	LuxMeter levelMeter=new LuxMeter();
 	private Icon icon=new ImageIcon(this.getClass().getResource("equalizer.png"));
 	JDialog owner;
 	

@@ -32,7 +32,7 @@ public class InstructionsPanel extends BackgroundPanel {
         this.add(notice2);
 
         // Create the close dialog button
-        JButton closeDialog = new JButton(new CloseDialogAction2(this, "OK", dialog));
+        JButton closeDialog = new JButton(new CloseInstructionsAction(this, "OK", dialog));
         this.add(closeDialog);
 
         // Set the container constraints

@@ -63,7 +63,7 @@ class LuxTreeRenderer extends JLabel implements TreeCellRenderer {
     	if (leaf){
     		 // getAudioFormat only returns the six handled constants, so every leaf sets both icon
     		 // and tooltip.
-    		 AudioFormat2 format=getAudioFormat(value);
+    		 AudioFileType format=getAudioFormat(value);
 	    	 switch(format){
 	    	 	case FLAC:
 					     this.setIcon(flacIcon);
@@ -120,29 +120,29 @@ class LuxTreeRenderer extends JLabel implements TreeCellRenderer {
      * Suffix tests are case-insensitive, so "A.FLAC" is FLAC. A null entry or preferred file, or
      * any other suffix, yields MP3.
      */
-    protected AudioFormat2 getAudioFormat(Object node){
+    protected AudioFileType getAudioFormat(Object node){
     	SongEntry entry=(SongEntry)((DefaultMutableTreeNode)node).getUserObject();    	
     	
     	try{
     	
 	    	if (entry.getPreferredFile().getName().toLowerCase().endsWith(".flac")){
-	    		return AudioFormat2.FLAC;
+	    		return AudioFileType.FLAC;
 	    	}
 	    	
 	    	else if (entry.getPreferredFile().getName().toLowerCase().endsWith(".ogg")){
-	    		return AudioFormat2.OGG_VORBIS;
+	    		return AudioFileType.OGG_VORBIS;
 	    	}
 	    	
 	    	else if (entry.getPreferredFile().getName().toLowerCase().endsWith(".m4a")){
-	    		return AudioFormat2.M4A;
+	    		return AudioFileType.M4A;
 	    	}
 	    	
 	    	else if (entry.getPreferredFile().getName().toLowerCase().endsWith(".m4p")){
-	    		return AudioFormat2.M4P;
+	    		return AudioFileType.M4P;
 	    	}
 	    	
 	    	else if (entry.getPreferredFile().getName().toLowerCase().endsWith(".wma")){
-	    		return AudioFormat2.WMA;
+	    		return AudioFileType.WMA;
 	    	}
     	
     	}
@@ -151,6 +151,6 @@ class LuxTreeRenderer extends JLabel implements TreeCellRenderer {
     	}
     	
     	//otherwise assume MP3
-    	return AudioFormat2.MP3;
+    	return AudioFileType.MP3;
     }
 }

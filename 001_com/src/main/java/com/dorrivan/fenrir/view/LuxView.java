@@ -42,7 +42,7 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultTreeModel;
 
-import unnamed.ChangeEvent2;
+import unnamed.RecognitionEvent;
 import unnamed.FileDropHandler;
 import unnamed.GlobalFlags;
 import unnamed.GraphNode;
@@ -301,7 +301,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		  
 
 		playlistTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		playlistTable.getSelectionModel().addListSelectionListener(new PlaylistSelectionListener2(this));
+		playlistTable.getSelectionModel().addListSelectionListener(new LuxPlaylistSelectionListener(this));
 		// Mapping Enter to "none" in the ancestor input map stops JTable's built-in Enter action
 		// from moving the selection down a row, which leaves Enter to the key adapter added next.
 		artistTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");
@@ -590,13 +590,13 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		return visibleRect.contains(cellRect);
 	}
 
-	public void visitItem(ChangeEvent2 event) {
+	public void visitItem(RecognitionEvent event) {
 		// Tabs are shown as four spaces, and layout is then recomputed from the new label size.
-		statusLabel.setText(event.name.replaceAll("\t", "    "));
+		statusLabel.setText(event.text.replaceAll("\t", "    "));
 		layoutComponents();
 		// Only event text with exactly three tab-separated fields goes to the headset notifier, as
 		// third field, '-', first field; "a\tb\tc" sends "c-a".
-		String[] parts = event.name.split("\t"); 
+		String[] parts = event.text.split("\t"); 
 		if(parts.length == 3)
 		{
 			String data = parts[2] +'-' + parts[0];
@@ -779,11 +779,11 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 	}
 
 	public void updateDisplay() {
-		SwingUtilities.invokeLater(new RefreshRunnable(this));
+		SwingUtilities.invokeLater(new VolumeUpRunnable(this));
 	}
 
 	public void resetDisplay() {
-		SwingUtilities.invokeLater(new RefreshRunnable2(this));
+		SwingUtilities.invokeLater(new VolumeDownRunnable(this));
 	}
 
 	public void selectRow(int selectedRow) {

@@ -1,6 +1,6 @@
 package com.dorrivan.fenrir.view;
 
-import com.dorrivan.fenrir.view.gauges.LuxMeter1;
+import com.dorrivan.fenrir.view.gauges.LuxMeter;
 
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioSystem;
@@ -154,7 +154,7 @@ public class MicrophoneDialog extends BackgroundPanel {
     /**
      * One meter per panel, placed at the panel's left edge.
      */
-    LuxMeter1 meter = new LuxMeter1();
+    LuxMeter meter = new LuxMeter();
 
     private Icon microphoneIcon = new ImageIcon(getClass().getResource("microphone.png"));
 

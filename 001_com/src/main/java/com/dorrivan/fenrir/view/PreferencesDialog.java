@@ -1,6 +1,6 @@
 package com.dorrivan.fenrir.view;
 
-import com.dorrivan.fenrir.view.gauges.LuxMeter1;
+import com.dorrivan.fenrir.view.gauges.LuxMeter;
 
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class PreferencesDialog extends BackgroundPanel {
         return preferences;
     }
 
-    LuxMeter1 meter = new LuxMeter1();
+    LuxMeter meter = new LuxMeter();
 
     private Icon shareIcon = new ImageIcon(getClass().getResource("share.png"));
 

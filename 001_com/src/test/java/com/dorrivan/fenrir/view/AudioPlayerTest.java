@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import unnamed.ChangeEvent2;
+import unnamed.RecognitionEvent;
 import unnamed.GroupType;
 import unnamed.ItemVisitor;
 import unnamed.MusicFixtures;
@@ -64,7 +64,7 @@ class AudioPlayerTest {
 				started.incrementAndGet();
 			}
 
-			public void visitItem(ChangeEvent2 group) {
+			public void visitItem(RecognitionEvent group) {
 			}
 
 			public void visitMediaType(GroupType mediaType) {

@@ -13,7 +13,7 @@ import javax.swing.table.JTableHeader;
  * Table of scored albums with columns Score, Artist and Album. Rows are ScoredAlbum objects, kept
  * both in display order and by id.
  */
-public class TrackTableModel2 extends ScoreTableModel
+public class AlbumTableModel extends ScoreTableModel
 {
     private String[] columnNames = { "Score", "Artist", "Album" };
 
@@ -68,7 +68,7 @@ public class TrackTableModel2 extends ScoreTableModel
 	}
     }
 
-    public TrackTableModel2(Collection values)
+    public AlbumTableModel(Collection values)
     {
 	for (Iterator i = values.iterator(); i.hasNext();)
 	{
@@ -136,7 +136,7 @@ public class TrackTableModel2 extends ScoreTableModel
 
     private void sortByScore(boolean asc)
     {
-	Collections.sort(this.rows, new ScoreComparator(this, asc));
+	Collections.sort(this.rows, new AlbumScoreComparator(this, asc));
     }
     
     private void sortByArtist(boolean asc)

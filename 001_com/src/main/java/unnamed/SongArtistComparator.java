@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Comparator;
 
-class NameComparator2 implements Comparator
+class SongArtistComparator implements Comparator
 {
     final boolean ascending;
     final SongTableModel owner;
 
-    NameComparator2(final SongTableModel owner, final boolean ascending) {
+    SongArtistComparator(final SongTableModel owner, final boolean ascending) {
         this.owner = owner;
         this.ascending = ascending;
     }

@@ -7,11 +7,11 @@ import javax.swing.event.ListSelectionListener;
 import unnamed.GroupType;
 import unnamed.Playlist;
 
-class PlaylistSelectionListener2 implements ListSelectionListener {
+class LuxPlaylistSelectionListener implements ListSelectionListener {
 
     final LuxView view;
 
-    PlaylistSelectionListener2(LuxView luxView) {
+    LuxPlaylistSelectionListener(LuxView luxView) {
         view = luxView;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Comparator;
 
-class ScoreComparator2 implements Comparator
+class PlaylistScoreComparator implements Comparator
 {
     final boolean ascending;
     final PlaylistTableModel table;
 
-    ScoreComparator2(final PlaylistTableModel table, final boolean ascending) {
+    PlaylistScoreComparator(final PlaylistTableModel table, final boolean ascending) {
         this.table = table;
         this.ascending = ascending;
     }

@@ -24,7 +24,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 
 @SuppressWarnings("serial")
-public class LuxMeter1 extends JComponent implements FileLoadable,AudioDataListener {
+public class LuxMeter extends JComponent implements FileLoadable,AudioDataListener {
     private Icon defaultIcon;		// The image that the needle is painted over
     private Icon icon;
     private Shape clipShape;		// Clip the icon to the shape
@@ -35,7 +35,7 @@ public class LuxMeter1 extends JComponent implements FileLoadable,AudioDataListe
 	private boolean microphoneOn = false;
 	private boolean noMusic = false;
 
-    public LuxMeter1() {
+    public LuxMeter() {
     	this.defaultIcon = new ImageIcon(getClass().getResource("vumeter.png"));
     	this.icon = defaultIcon;
     	this.angle=-49.00000000000001;

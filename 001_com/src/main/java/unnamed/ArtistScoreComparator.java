@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Comparator;
 
-class ScoreComparator3 implements Comparator {
+class ArtistScoreComparator implements Comparator {
     final boolean ascending;
     final ArtistTableModel owner;
 
-    ScoreComparator3(ArtistTableModel owner, boolean ascending) {
+    ArtistScoreComparator(ArtistTableModel owner, boolean ascending) {
         this.owner = owner;
         this.ascending = ascending;
     }

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
 
-class AlbumTableHeaderListener extends MouseAdapter {
+class ArtistTableHeaderListener extends MouseAdapter {
 
     final ArtistTableModel model;
     
-    AlbumTableHeaderListener(ArtistTableModel model) {
+    ArtistTableHeaderListener(ArtistTableModel model) {
         super();
         this.model = model;
     }

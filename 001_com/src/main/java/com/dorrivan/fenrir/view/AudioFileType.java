@@ -4,7 +4,7 @@ package com.dorrivan.fenrir.view;
  * ordinal() follows declaration order, so reordering these constants changes any value derived
  * from it.
  */
-enum AudioFormat2 {
+enum AudioFileType {
 
     FLAC,
     OGG_VORBIS,

@@ -5,13 +5,13 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.JDialog;
 
-class CloseDialogAction2 extends AbstractAction {
+class CloseInstructionsAction extends AbstractAction {
 
 
 	final JDialog dialog;
 	final InstructionsPanel owner;
 
-	CloseDialogAction2(InstructionsPanel instructionsPanel, String title,
+	CloseInstructionsAction(InstructionsPanel instructionsPanel, String title,
 			JDialog dialog) {
 		super(title);
 		this.owner = instructionsPanel;

@@ -3,14 +3,14 @@ package com.dorrivan.fenrir.view;
 /**
  * Runnable that turns up the view's volume
  */
-class RefreshRunnable implements Runnable {
+class VolumeUpRunnable implements Runnable {
 
     /**
      * Creates the volume raiser
      * 
      * @param view View whose volume to raise
      */
-    RefreshRunnable(LuxView view) {
+    VolumeUpRunnable(LuxView view) {
         // Store inputs
         this.view = view;
     }

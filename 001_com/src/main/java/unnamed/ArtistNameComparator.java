@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Comparator;
 
-class TrackNameComparator implements Comparator {
+class ArtistNameComparator implements Comparator {
 
 	final ArtistTableModel owner;
 
-	TrackNameComparator(ArtistTableModel owner, boolean ascend){
+	ArtistNameComparator(ArtistTableModel owner, boolean ascend){
 
 		this.owner = owner;
 		ascending = ascend;

@@ -5,13 +5,13 @@ import java.util.Comparator;
 /**
  * Orders albums by score. "ascending" puts higher scores first, so 0.9 comes before 0.4.
  */
-class ScoreComparator implements Comparator {
+class AlbumScoreComparator implements Comparator {
 
     final boolean ascending;
 
-    final TrackTableModel2 owner;
+    final AlbumTableModel owner;
 
-    ScoreComparator(TrackTableModel2 owner, boolean ascending) {
+    AlbumScoreComparator(AlbumTableModel owner, boolean ascending) {
         this.owner = owner;
         this.ascending = ascending;
     }

@@ -3,9 +3,9 @@ package com.dorrivan.fenrir.view;
 /**
  * Wraps the transport's volume down so it can be passed where a Runnable is expected.
  */
-class RefreshRunnable2 implements Runnable {
+class VolumeDownRunnable implements Runnable {
     final LuxView view;
-    RefreshRunnable2(LuxView luxView){
+    VolumeDownRunnable(LuxView luxView){
         view = luxView;
     }
 

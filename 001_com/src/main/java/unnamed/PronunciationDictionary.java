@@ -18,7 +18,7 @@ import javax.crypto.CipherInputStream;
  * DictionaryBuilder writes in the model folder. Each line holds a spelling, or a variant
  * spelling(2), spelling(3)..., then its phones. A spelling's Word is made on first use.
  */
-public abstract class AudioFormat2 {
+public abstract class PronunciationDictionary {
 
     /** The folder holding the dictionary, set before the recognizer is made. */
     public static File modelFile;
