@@ -506,7 +506,7 @@ public class AudioPlayer implements Runnable {
   }
 
   public void enqueueFade(int duration) {
-    commandQueue.put(new VolumeFadeCommand(this, duration));
+    commandQueue.put(new ResumeCommand(this, duration));
   }
 
   /**
@@ -514,7 +514,7 @@ public class AudioPlayer implements Runnable {
    * held, so a notify made under that monitor cannot be missed before wait begins.
    */
   public void playAndWait(int duration) {
-    TimedPlayCommand command = new TimedPlayCommand(this, duration);
+    PauseCommand command = new PauseCommand(this, duration);
     synchronized (command) {
       commandQueue.put(command);
       try {
@@ -527,7 +527,7 @@ public class AudioPlayer implements Runnable {
   }
 
   public void enqueueTimedPlay(int duration) {
-    commandQueue.put(new TimedPlayCommand(this, duration));
+    commandQueue.put(new PauseCommand(this, duration));
   }
 
   public void skipForward(int duration) {

@@ -251,7 +251,7 @@ public class CollectionDialog extends BackgroundPanel implements ProgressListene
   }
 
   public void a(String message, int percent) {
-    SwingUtilities.invokeLater(new CollectionSliderTask(this, percent, message));
+    SwingUtilities.invokeLater(new CollectionProgressTask(this, percent, message));
   }
 
   void setStatusText(String statusMessage) {

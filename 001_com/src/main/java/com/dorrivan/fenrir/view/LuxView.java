@@ -68,10 +68,10 @@ import unnamed.VoiceRecognizer;
 public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, FileLoadable {
 
 	public VoiceRecognizer player;
-	BaseEditTable songTable = new PrimaryFileDropHandler(this);
-	BaseEditTable albumTable = new SkinFileSelectHandler(this);
-	BaseEditTable artistTable = new AuxFileDropHandler(this);
-	BaseEditTable playlistTable = new ArtworkFileDropHandler(this);
+	BaseEditTable songTable = new SongTable(this);
+	BaseEditTable albumTable = new AlbumTable(this);
+	BaseEditTable artistTable = new ArtistTable(this);
+	BaseEditTable playlistTable = new PlaylistTable(this);
 	SpectrumGauge meter = new SpectrumGauge();
 	PlaybackControls transport;
 	SearchTypeBar volumeControl;
@@ -168,15 +168,15 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		meter.addMouseListener(dragListener);
 		meter.addMouseMotionListener(dragListener);
 
-		artistTree = new FileOpenHandler(this, artistTreeModel);
+		artistTree = new ArtistTree(this, artistTreeModel);
 		artistTree.setCellRenderer(new LuxTreeRenderer());
 		installTreeMouseListener(artistTree);
 
-		albumTree = new SkinFileChooserListener(this, albumTreeModel);
+		albumTree = new AlbumTree(this, albumTreeModel);
 		albumTree.setCellRenderer(new LuxTreeRenderer());
 		installTreeMouseListener(albumTree);
 		
-		playlistTree = new TreeFileDropHandler(this, playlistTreeModel);
+		playlistTree = new PlaylistTree(this, playlistTreeModel);
 		playlistTree.setCellRenderer(new LuxTreeRenderer());
 		installTreeClickListener(playlistTree);
 
@@ -771,11 +771,11 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 	 * These four methods only queue work on the event dispatch thread and return at once.
 	 */
 	public void refreshDisplay() {
-		SwingUtilities.invokeLater(new PlaybackButtonRunner(this));
+		SwingUtilities.invokeLater(new NextModeRunnable(this));
 	}
 
 	public void clearDisplay() {
-		SwingUtilities.invokeLater(new TabSelectionTask(this));
+		SwingUtilities.invokeLater(new PreviousModeRunnable(this));
 	}
 
 	public void updateDisplay() {

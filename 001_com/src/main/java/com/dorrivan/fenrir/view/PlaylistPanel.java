@@ -57,7 +57,7 @@ public class PlaylistPanel extends JComponent {
         newButton.setFocusable(false);
         add(newButton);
 
-        deleteButton = new JButton(new PanelRefreshAction(this, "Delete", view));
+        deleteButton = new JButton(new DeleteSelectedAction(this, "Delete", view));
         deleteButton.setFocusable(false);
         
         add(deleteButton);

@@ -19,7 +19,7 @@ public class SearchTypeBar extends JPanel {
 	VoiceRecognizer player;
 	JButton artistButton = new IconButton(new ArtistTabAction(this, "Artists"));
 	JButton albumButton = new IconButton(new AlbumAction(this, "Albums"));
-	JButton songButton = new IconButton(new PlaySongAction(this, "Songs"));
+	JButton songButton = new IconButton(new SongTabAction(this, "Songs"));
 	JButton playlistButton = new IconButton(new PlaylistTabAction(this, "Playlists"));
 
 	SearchTypeBar(VoiceRecognizer player) {

@@ -7,18 +7,18 @@ import com.sellerix.rec.ErrorReporter;
 
 import unnamed.MusicFileFilter;
 
-class ArtworkFileDropHandler extends BaseEditTable {
+class SongTable extends BaseEditTable {
 
     final LuxView view;
 
-    ArtworkFileDropHandler(LuxView luxView) {
+    SongTable(LuxView luxView) {
         super();
         view = luxView;
     }
 
     /**
      * Skins, music files and directories are loaded by the view. Any other file is stored as
-     * playlistTableBackground, and the config is saved at once, while a library is loaded.
+     * songTableBackground, and the config is saved at once, while a library is loaded.
      */
     @Override
     public void loadFile(File file) {
@@ -27,7 +27,7 @@ class ArtworkFileDropHandler extends BaseEditTable {
             if (file.getName().toLowerCase().endsWith(".skin") || MusicFileFilter.isMusicFile(file) || file.isDirectory()) {
                 view.loadFile(file);
             } else if (view.player != null) {
-                view.player.config.playlistTableBackground = file.getCanonicalPath();
+                view.player.config.songTableBackground = file.getCanonicalPath();
                 view.player.config.save();
             }
         } catch (IOException e) {

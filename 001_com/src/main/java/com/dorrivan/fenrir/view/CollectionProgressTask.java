@@ -1,12 +1,12 @@
 package com.dorrivan.fenrir.view;
 
-class CollectionSliderTask implements Runnable {
+class CollectionProgressTask implements Runnable {
 
     final int value;
     final String label;
     final CollectionDialog dialog;
 
-    CollectionSliderTask(CollectionDialog collectionDialog, int i, String s) {
+    CollectionProgressTask(CollectionDialog collectionDialog, int i, String s) {
         dialog = collectionDialog;
         value = i;
         label = s;

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class PanelRefreshAction extends AbstractAction {
+class DeleteSelectedAction extends AbstractAction {
 
     final LuxView view;
     final PlaylistPanel owner;
 
-    PanelRefreshAction(PlaylistPanel playlistPanel, String s, LuxView luxView) {
+    DeleteSelectedAction(PlaylistPanel playlistPanel, String s, LuxView luxView) {
         super(s);
         owner = playlistPanel;
         view = luxView;

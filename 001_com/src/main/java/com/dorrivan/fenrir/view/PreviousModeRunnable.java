@@ -2,11 +2,11 @@ package com.dorrivan.fenrir.view;
 
 import unnamed.GroupType;
 
-class TabSelectionTask implements Runnable {
+class PreviousModeRunnable implements Runnable {
 
     final LuxView view;
 
-    TabSelectionTask(LuxView luxView) {
+    PreviousModeRunnable(LuxView luxView) {
         view = luxView;
     }
 

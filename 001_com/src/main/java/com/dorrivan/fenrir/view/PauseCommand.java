@@ -6,11 +6,11 @@ import com.sellerix.rec.ErrorReporter;
  * Queued command with priority 2 that either fades out a decoded stream or hands off to the
  * current player.
  */
-class TimedPlayCommand extends PlayerCommand {
+class PauseCommand extends PlayerCommand {
     final AudioPlayer player;
     int fadeTime;
 
-    TimedPlayCommand(AudioPlayer audioPlayer, int fadeTime) {
+    PauseCommand(AudioPlayer audioPlayer, int fadeTime) {
         super(audioPlayer);
         player = audioPlayer;
         priority = 2;

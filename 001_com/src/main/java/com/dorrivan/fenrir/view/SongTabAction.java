@@ -6,10 +6,10 @@ import javax.swing.AbstractAction;
 
 import unnamed.GroupType;
 
-class PlaySongAction extends AbstractAction {
+class SongTabAction extends AbstractAction {
     final SearchTypeBar owner;
 
-    PlaySongAction(SearchTypeBar searchTypeBar, String title) {
+    SongTabAction(SearchTypeBar searchTypeBar, String title) {
         super(title);
 
         owner = searchTypeBar;

@@ -7,11 +7,11 @@ import com.sellerix.rec.ErrorReporter;
 
 import unnamed.MusicFileFilter;
 
-class AuxFileDropHandler extends BaseEditTable {
+class ArtistTable extends BaseEditTable {
 
     final LuxView view;
 
-    AuxFileDropHandler(LuxView luxView) {
+    ArtistTable(LuxView luxView) {
         super();
         view = luxView;
     }

@@ -7,8 +7,8 @@ import java.io.IOException;
 
 import unnamed.MusicFileFilter;
 
-class SkinFileSelectHandler extends BaseEditTable {
-    SkinFileSelectHandler(LuxView view) {
+class AlbumTable extends BaseEditTable {
+    AlbumTable(LuxView view) {
         // Store inputs
         this.view = view;
     }

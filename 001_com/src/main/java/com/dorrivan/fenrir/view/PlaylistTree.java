@@ -7,11 +7,11 @@ import javax.swing.tree.DefaultTreeModel;
 
 import com.sellerix.rec.ErrorReporter;
 
-class TreeFileDropHandler extends BackgroundTree {
+class PlaylistTree extends BackgroundTree {
 
     final LuxView view;
 
-    TreeFileDropHandler(LuxView luxView, DefaultTreeModel treeModel) {
+    PlaylistTree(LuxView luxView, DefaultTreeModel treeModel) {
         super(treeModel);
         view = luxView;
     }

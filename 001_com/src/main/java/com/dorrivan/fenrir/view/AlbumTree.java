@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import javax.swing.tree.DefaultTreeModel;
 
-class FileOpenHandler extends BackgroundTree {
+class AlbumTree extends BackgroundTree {
     
-    FileOpenHandler(LuxView view, DefaultTreeModel model) {
+    AlbumTree(LuxView view, DefaultTreeModel model) {
         super(model);
         this.view = view;
     }
@@ -19,11 +19,11 @@ class FileOpenHandler extends BackgroundTree {
         super.loadFile(file);
         try {
             // Only .skin files are loaded, with case ignored. Any other file, including music and
-            // directories, becomes the artist tree background, saved while a library is loaded.
+            // directories, becomes the album tree background, saved while a library is loaded.
             if (file.getName().toLowerCase().endsWith(".skin")) {
                 view.loadFile(file);
             } else if (view.player != null) {
-                view.player.config.artistTreeBackground = file.getCanonicalPath();
+                view.player.config.albumTreeBackground = file.getCanonicalPath();
                 view.player.config.save();
             }
         } catch (IOException error) {

@@ -7,11 +7,11 @@ import com.sellerix.rec.ErrorReporter;
  * continues the current track. Otherwise it marks the player busy and calls pause2 on the current
  * player.
  */
-class VolumeFadeCommand extends PlayerCommand {
+class ResumeCommand extends PlayerCommand {
     final AudioPlayer player;
     int fadeAmount;
 
-    VolumeFadeCommand(AudioPlayer audioPlayer, int fadeValue) {
+    ResumeCommand(AudioPlayer audioPlayer, int fadeValue) {
         super(audioPlayer);
         player = audioPlayer;
         priority = 4;

@@ -3,9 +3,9 @@ package com.dorrivan.fenrir.view;
 /**
  * Moves on to the next mode by clicking its tab button, as if the user pressed it.
  */
-class PlaybackButtonRunner implements Runnable {
+class NextModeRunnable implements Runnable {
     
-    PlaybackButtonRunner(LuxView view) {
+    NextModeRunnable(LuxView view) {
         // Store inputs
         this.view = view;
     }

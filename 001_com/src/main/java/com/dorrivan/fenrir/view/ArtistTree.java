@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import javax.swing.tree.DefaultTreeModel;
 
-class SkinFileChooserListener extends BackgroundTree {
+class ArtistTree extends BackgroundTree {
     
-    SkinFileChooserListener(LuxView view, DefaultTreeModel model) {
+    ArtistTree(LuxView view, DefaultTreeModel model) {
         super(model);
         this.view = view;
     }
@@ -19,11 +19,11 @@ class SkinFileChooserListener extends BackgroundTree {
         super.loadFile(file);
         try {
             // Only .skin files are loaded, with case ignored. Any other file, including music and
-            // directories, becomes the album tree background, saved while a library is loaded.
+            // directories, becomes the artist tree background, saved while a library is loaded.
             if (file.getName().toLowerCase().endsWith(".skin")) {
                 view.loadFile(file);
             } else if (view.player != null) {
-                view.player.config.albumTreeBackground = file.getCanonicalPath();
+                view.player.config.artistTreeBackground = file.getCanonicalPath();
                 view.player.config.save();
             }
         } catch (IOException error) {
