@@ -170,7 +170,7 @@ public class AudioPlayer implements Runnable {
     // time.
     if (currentPlayer != null) {
       try {
-        currentPlayer.play2();
+        currentPlayer.pause();
       } catch (PlaybackException e) {
         e.printStackTrace();
       }
@@ -224,7 +224,7 @@ public class AudioPlayer implements Runnable {
     try {
       this.volume = volume;
       if (currentPlayer != null) {
-        currentPlayer.setVolume2(volume);
+        currentPlayer.setVolume(volume);
       }
     } catch (PlaybackException e) {
       e.printStackTrace();
@@ -240,7 +240,7 @@ public class AudioPlayer implements Runnable {
       return;
     }
     if (currentPlayer != null) {
-      currentPlayer.play2();
+      currentPlayer.pause();
     }
     // might throw a NoClassDefFoundError
     currentPlayer = new QuickTimePlayer(file);
@@ -256,7 +256,7 @@ public class AudioPlayer implements Runnable {
     }
 
     if (currentPlayer != null) {
-      currentPlayer.play2();
+      currentPlayer.pause();
     }
 
     currentPlayer = new MediaPlayerAdapter(file);

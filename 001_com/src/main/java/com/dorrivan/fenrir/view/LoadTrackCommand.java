@@ -50,11 +50,11 @@ class LoadTrackCommand extends PlayerCommand {
             try {
 
                 player.busy = true;
-                player.currentPlayer.pause2();
+                player.currentPlayer.play();
 
                 // Polls every 500 ms until the movie reports done or a command is waiting in the
                 // queue.
-                while (!player.currentPlayer.isPlaying() && (player.commandQueue.peek() == null)) {
+                while (!player.currentPlayer.isFinished() && (player.commandQueue.peek() == null)) {
                     Thread.sleep(500);
                 }
 

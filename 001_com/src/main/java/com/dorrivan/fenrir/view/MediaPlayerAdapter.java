@@ -63,7 +63,7 @@ public class MediaPlayerAdapter implements PlaybackControl {
 		}
 	}
 	
-	public void pause2(){
+	public void play(){
 		try{
 			try{
 				player.getControls().play();
@@ -79,7 +79,7 @@ public class MediaPlayerAdapter implements PlaybackControl {
 		}
 	}
 	
-	public void play2(){
+	public void pause(){
 		try{
 			try{
 				
@@ -98,7 +98,7 @@ public class MediaPlayerAdapter implements PlaybackControl {
 	}
 
 			
-	public void setVolume2(float volume){
+	public void setVolume(float volume){
 		try{
 		
 			try{
@@ -118,7 +118,7 @@ public class MediaPlayerAdapter implements PlaybackControl {
 	}
 	
 		
-	public boolean isPlaying(){
+	public boolean isFinished(){
 		try{
 			try{
 				return player.getPlayState() == WMPPlayState.wmppsStopped;

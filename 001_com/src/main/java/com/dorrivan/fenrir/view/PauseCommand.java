@@ -30,7 +30,7 @@ class PauseCommand extends PlayerCommand {
                 player.fadeOut(fadeTime);
             } else if ((player.currentPlayer != null) && player.busy) {
                 player.busy = false;
-                player.currentPlayer.play2();
+                player.currentPlayer.pause();
             }
         } catch (PlaybackException e) {
             e.printStackTrace();

@@ -44,7 +44,7 @@ public class QuickTimePlayer implements PlaybackControl {
     /**
      * Registers the movie with TaskAllMovies so it gets serviced, then activates it and starts it.
      */
-    public void pause2() throws PlaybackException {
+    public void play() throws PlaybackException {
 
         try {
 
@@ -62,7 +62,7 @@ public class QuickTimePlayer implements PlaybackControl {
     /**
      * Stops the movie.
      */
-    public void play2() throws PlaybackException {
+    public void pause() throws PlaybackException {
 
         try {
             
@@ -73,7 +73,7 @@ public class QuickTimePlayer implements PlaybackControl {
         }
     }
 
-    public void setVolume2(float volume) throws PlaybackException {
+    public void setVolume(float volume) throws PlaybackException {
 
         try {
             movie.setVolume(volume);
@@ -86,7 +86,7 @@ public class QuickTimePlayer implements PlaybackControl {
     /**
      * Returns the movie's isDone flag, which is true once the movie has reached its end.
      */
-    public boolean isPlaying() throws PlaybackException {
+    public boolean isFinished() throws PlaybackException {
         try {
             return movie.isDone();
         } catch (StdQTException e) {

@@ -4,7 +4,7 @@ import com.sellerix.rec.ErrorReporter;
 
 /**
  * Priority 4 command. With a decoded stream it fades in and then queues a load with no song, which
- * continues the current track. Otherwise it marks the player busy and calls pause2 on the current
+ * continues the current track. Otherwise it marks the player busy and calls play on the current
  * player.
  */
 class ResumeCommand extends PlayerCommand {
@@ -27,7 +27,7 @@ class ResumeCommand extends PlayerCommand {
         } else if (player.currentPlayer != null) {
             try {
                 player.busy = true;
-                player.currentPlayer.pause2();
+                player.currentPlayer.play();
             } catch (PlaybackException e) {
                 e.printStackTrace();
                 ErrorReporter.reset();
