@@ -293,7 +293,7 @@ public class VoiceRecognizer {
         if (!listening) {
             listening = true;
 
-            frame.playAndWait(50000);
+            frame.pauseAndWait(50000);
             recognizer.mic.startLocal();
             
             try {
@@ -635,9 +635,9 @@ public class VoiceRecognizer {
      */
     public void togglePlayback() {
         if (frame.busy) {
-            frame.enqueueTimedPlay(100000);
+            frame.enqueuePause(100000);
         } else {
-            frame.enqueueFade(100000);
+            frame.enqueueResume(100000);
         }
     }
 

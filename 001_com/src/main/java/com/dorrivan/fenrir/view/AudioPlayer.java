@@ -66,7 +66,7 @@ public class AudioPlayer implements Runnable {
           if (nextCommand == null || command.getClass() != nextCommand.getClass()) {
             break;
           }
-          // A caller of playAndWait may be waiting on the dropped command
+          // A caller of pauseAndWait may be waiting on the dropped command
           synchronized (command) {
             command.notifyAll();
           }
@@ -505,7 +505,7 @@ public class AudioPlayer implements Runnable {
     return line;
   }
 
-  public void enqueueFade(int duration) {
+  public void enqueueResume(int duration) {
     commandQueue.put(new ResumeCommand(this, duration));
   }
 
@@ -513,7 +513,7 @@ public class AudioPlayer implements Runnable {
    * Blocks the caller until the command notifies it. The command is queued while its monitor is
    * held, so a notify made under that monitor cannot be missed before wait begins.
    */
-  public void playAndWait(int duration) {
+  public void pauseAndWait(int duration) {
     PauseCommand command = new PauseCommand(this, duration);
     synchronized (command) {
       commandQueue.put(command);
@@ -526,7 +526,7 @@ public class AudioPlayer implements Runnable {
     }
   }
 
-  public void enqueueTimedPlay(int duration) {
+  public void enqueuePause(int duration) {
     commandQueue.put(new PauseCommand(this, duration));
   }
 

@@ -39,7 +39,7 @@ class LoadTrackCommand extends PlayerCommand {
                     }
                 } else {
                     if (player.commandQueue.peek() instanceof LoadTrackCommand) {
-                        player.enqueueTimedPlay(100000);
+                        player.enqueuePause(100000);
                     }
                 }
             } catch (IOException e) {
@@ -62,7 +62,7 @@ class LoadTrackCommand extends PlayerCommand {
                 if ((player.commandQueue.peek() == null) && (player.listener != null)) {
                     player.listener.playNext();
                 } else if (player.commandQueue.peek() instanceof LoadTrackCommand) {
-                    player.enqueueTimedPlay(100000);
+                    player.enqueuePause(100000);
                 }
             } catch (PlaybackException e) {
                 e.printStackTrace();

@@ -23,14 +23,14 @@ class LuxKeyListener extends KeyAdapter {
             view.startListening();
             view.meter.setProcessing(true);
         } else if (event.getKeyChar() == 'p') {
-            // 100000 is passed unchanged to both enqueueTimedPlay and enqueueFade.
-            VoiceRecognizer.frame.enqueueTimedPlay(100000);
+            // 100000 is passed unchanged to both enqueuePause and enqueueResume.
+            VoiceRecognizer.frame.enqueuePause(100000);
         } else if (event.getKeyChar() == 'r') {
-            VoiceRecognizer.frame.enqueueFade(100000);
+            VoiceRecognizer.frame.enqueueResume(100000);
         } else if (event.getKeyCode() == KeyEvent.VK_F1) {
-            VoiceRecognizer.frame.enqueueTimedPlay(100000);
+            VoiceRecognizer.frame.enqueuePause(100000);
         } else if (event.getKeyCode() == KeyEvent.VK_F2) {
-            VoiceRecognizer.frame.enqueueFade(100000);
+            VoiceRecognizer.frame.enqueueResume(100000);
         } else if (event.getKeyCode() == KeyEvent.VK_F3) {
             view.transport.volumeDown();
         } else if (event.getKeyCode() == KeyEvent.VK_F4) {

@@ -100,7 +100,7 @@ class AudioPlayerTest {
 		player.setSelection(new Playlist());
 		waitFor(() -> started.get() == announced.size());
 		do {
-			VoiceRecognizer.frame.playAndWait(100000);
+			VoiceRecognizer.frame.pauseAndWait(100000);
 			Thread.sleep(300);
 		} while (VoiceRecognizer.frame.busy || !VoiceRecognizer.frame.commandQueue.isEmpty());
 	}
@@ -165,8 +165,8 @@ class AudioPlayerTest {
 		waitFor(() -> VoiceRecognizer.frame.busy);
 		// the song plays on to its end, with none after it
 		player.setSelection(new Playlist());
-		VoiceRecognizer.frame.playAndWait(100000);
-		VoiceRecognizer.frame.enqueueFade(100000);
+		VoiceRecognizer.frame.pauseAndWait(100000);
+		VoiceRecognizer.frame.enqueueResume(100000);
 		waitFor(() -> VoiceRecognizer.frame.busy);
 		waitFor(() -> !VoiceRecognizer.frame.busy && VoiceRecognizer.frame.commandQueue.isEmpty());
 
@@ -186,11 +186,11 @@ class AudioPlayerTest {
 	@Test
 	void theWaitingCallerOfAPauseIsWokenWhenALaterPauseTakesItsPlace() {
 		AudioPlayer idle = new AudioPlayer(null);
-		Thread waiting = new Thread(() -> idle.playAndWait(100000));
+		Thread waiting = new Thread(() -> idle.pauseAndWait(100000));
 		waiting.start();
 		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> {
 			waitFor(() -> idle.commandQueue.size() == 1);
-			idle.enqueueTimedPlay(100000);
+			idle.enqueuePause(100000);
 			Thread run = new Thread(idle);
 			run.setDaemon(true);
 			run.start();
@@ -205,7 +205,7 @@ class AudioPlayerTest {
 		player.setSelection(new Playlist());
 		waitFor(() -> !VoiceRecognizer.frame.busy);
 		player.togglePlayback();
-		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> VoiceRecognizer.frame.playAndWait(100000));
+		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> VoiceRecognizer.frame.pauseAndWait(100000));
 		clear();
 		player.setSelectedSong(song("Two"));
 		waitFor(() -> started.get() == 1);
