@@ -195,9 +195,9 @@ public class SerialHeadsetListener implements SerialPortEventListener {
 								}else if(action.contentEquals("PTT up")){
 									view.stopListening();
 								}else if(action.contentEquals("next")){
-									view.startPlayback();
+									view.playNext();
 								}else if(action.contentEquals("previous")){
-									view.stopPlayback();
+									view.playPrevious();
 								}else if(action.contentEquals("random")){
 									VoiceRecognizer player = view.getPlayer();
 									

@@ -120,16 +120,16 @@ class StreamReaderThread extends Thread {
                             view.sendModeStatus();
                         } else if (protocol.startsWith(data, protocol.nextModeCommand)) {
                             System.out.println("nextMode");
-                            view.refreshDisplay();
+                            view.nextMode();
                         } else if (protocol.startsWith(data, protocol.previousModeCommand)) {
                             System.out.println("previousMode");
-                            view.clearDisplay();
+                            view.previousMode();
                         } else if (protocol.startsWith(data, protocol.volumeUpCommand)) {
                             System.out.println("volumeUp");
-                            view.updateDisplay();
+                            view.volumeUp();
                         } else if (protocol.startsWith(data, protocol.volumeDownCommand)) {
                             System.out.println("volumeDown");
-                            view.resetDisplay();
+                            view.volumeDown();
                         } else if (protocol.startsWith(data, protocol.selectCommandPrefix)) {
                             try {
                                 // Same extraction for the row id. A missing tag or a non-numeric

@@ -61,7 +61,7 @@ import unnamed.VoiceRecognizer;
 
 /**
  * Main view. The top row holds the meter, transport, settings and playlist-editor buttons, with
- * the volumeControl bar under the transport. Below sits a card panel that switches between artist,
+ * the search type bar under the transport. Below sits a card panel that switches between artist,
  * album, song and playlist views, with a status line at the bottom. It also receives player events
  * and broadcasts item lists through SessionServer.
  */
@@ -74,7 +74,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 	BaseEditTable playlistTable = new PlaylistTable(this);
 	SpectrumGauge meter = new SpectrumGauge();
 	PlaybackControls transport;
-	SearchTypeBar volumeControl;
+	SearchTypeBar searchTypeBar;
 	JPanel cardPanel = new JPanel();
 	BackgroundTree artistTree;
 	BackgroundTree albumTree;
@@ -109,7 +109,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		
 		artistTreeModel.setRoot(null);
 		transport.setPlayer(player);
-		volumeControl.setPlayer(player);		
+		searchTypeBar.setPlayer(player);		
 		
 		if (player != null) {
 			songTable.setModel(this.player.songTable);
@@ -205,8 +205,8 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		setLayout(null);
 		add(meter);
 		
-		volumeControl = new SearchTypeBar(player);
-		add(volumeControl);
+		searchTypeBar = new SearchTypeBar(player);
+		add(searchTypeBar);
 		transport = new PlaybackControls(player);
 		add(transport);
 		// The volume slider is added only when GlobalFlags.enabled is false, but layoutComponents
@@ -331,7 +331,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		playlistTree.addKeyListener(keyListener);
 
 		
-		volumeControl.addKeyListener(keyListener);
+		searchTypeBar.addKeyListener(keyListener);
 		addKeyListener(keyListener);
 		if (player != null) {
 			player.audioLine.addListener(meter);
@@ -424,10 +424,10 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 
 		Dimension transportSize = transport.getPreferredSize();
 		transport.setSize(transportSize);
-		volumeControl.setLocation(meterSize.width, transportSize.height);
+		searchTypeBar.setLocation(meterSize.width, transportSize.height);
 
-		Dimension volumeSize = volumeControl.getPreferredSize();
-		volumeControl.setSize(volumeSize);
+		Dimension searchTypeBarSize = searchTypeBar.getPreferredSize();
+		searchTypeBar.setSize(searchTypeBarSize);
 		settingsButton.setLocation(meterSize.width + transportSize.width, 0);
  
 		Dimension settingsSize = settingsButton.getPreferredSize();
@@ -439,9 +439,9 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		playlistEditorButton.setSize(playlistEditorSize);
 
 		Dimension volumeSliderSize = transport.volumeSlider.getPreferredSize();
-		// The slider sits 10 px right of the volumeControl bar on the same row. Example: meter 200
+		// The slider sits 10 px right of the search type bar on the same row. Example: meter 200
 		// wide, bar 150 wide gives x = 360.
-		transport.volumeSlider.setLocation((volumeSize.width + meterSize.width) + 10, transportSize.height);
+		transport.volumeSlider.setLocation((searchTypeBarSize.width + meterSize.width) + 10, transportSize.height);
 		transport.volumeSlider.setSize(volumeSliderSize);
 
 		Dimension size = getSize();
@@ -453,10 +453,10 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 		statusLabel.setLocation(0, size.height - statusPanelSize.height);
 		statusLabel.setSize(statusPanelSize);
 
-		// The tables start below the transport plus the volumeControl bar stacked under it.
+		// The tables start below the transport plus the search type bar stacked under it.
 		// Example: transport 60 high, bar 30, status text 15, view 480: tableTop is 90, the status
 		// strip is 20, and the card panel gets 480 - 90 - 20 = 370.
-		int tableTop = volumeSize.height + transportSize.height;
+		int tableTop = searchTypeBarSize.height + transportSize.height;
 		cardPanel.setLocation(0, tableTop);
 		cardPanel.setSize(new Dimension(size.width, size.height - tableTop - statusPanelSize.height));
 
@@ -503,16 +503,16 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 	}
 
 	/**
-	 * Moves forward with playNext; stopPlayback below moves back with playPrevious. Both do
-	 * nothing without a player.
+	 * Moves forward with the player's playNext; playPrevious below moves back with its
+	 * playPrevious. Both do nothing without a player.
 	 */
-	public void startPlayback() {
+	public void playNext() {
 		if (player != null) {
 			player.playNext(); 
 		}
 	}
 
-	public void stopPlayback() {
+	public void playPrevious() {
 		if (player != null) {
 			player.playPrevious();
 		}
@@ -770,19 +770,19 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 	/**
 	 * These four methods only queue work on the event dispatch thread and return at once.
 	 */
-	public void refreshDisplay() {
+	public void nextMode() {
 		SwingUtilities.invokeLater(new NextModeRunnable(this));
 	}
 
-	public void clearDisplay() {
+	public void previousMode() {
 		SwingUtilities.invokeLater(new PreviousModeRunnable(this));
 	}
 
-	public void updateDisplay() {
+	public void volumeUp() {
 		SwingUtilities.invokeLater(new VolumeUpRunnable(this));
 	}
 
-	public void resetDisplay() {
+	public void volumeDown() {
 		SwingUtilities.invokeLater(new VolumeDownRunnable(this));
 	}
 
@@ -881,7 +881,7 @@ public class LuxView extends JComponent implements ItemVisitor, PlayerHolder, Fi
 					playlistTree.setBackground(tree);
 					transport.applyIcons(loader);
 					transport.volumeSlider.applySkin(loader);
-					volumeControl.applyIcons(loader);
+					searchTypeBar.applyIcons(loader);
 					ImageIcon settings = ImageLoader.loadIcon(loader, "sellerix/settings.png");
 					ImageIcon settings_rollover = ImageLoader.loadIcon(loader, "sellerix/settings_rollover.png");
 					ImageIcon settings_down = ImageLoader.loadIcon(loader, "sellerix/settings_down.png");

@@ -18,19 +18,19 @@ class NextModeRunnable implements Runnable {
         if ((view.player != null)) {
             switch (view.player.getMode()) {
             case ARTIST:
-                view.volumeControl.albumButton.doClick();
+                view.searchTypeBar.albumButton.doClick();
                 break;
     
             case ALBUM:
-                view.volumeControl.songButton.doClick();
+                view.searchTypeBar.songButton.doClick();
                 break;
     
             case SONG:
-                view.volumeControl.playlistButton.doClick();
+                view.searchTypeBar.playlistButton.doClick();
                 break;
     
             case PLAYLIST:
-                view.volumeControl.artistButton.doClick();
+                view.searchTypeBar.artistButton.doClick();
                 break;
     
             default:

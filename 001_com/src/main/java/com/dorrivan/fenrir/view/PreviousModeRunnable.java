@@ -20,16 +20,16 @@ class PreviousModeRunnable implements Runnable {
         }
         switch (view.player.getMode()) {
             case ARTIST:
-                view.volumeControl.playlistButton.doClick();
+                view.searchTypeBar.playlistButton.doClick();
                 break;
             case ALBUM:
-                view.volumeControl.artistButton.doClick();
+                view.searchTypeBar.artistButton.doClick();
                 break;
             case SONG:
-                view.volumeControl.albumButton.doClick();
+                view.searchTypeBar.albumButton.doClick();
                 break;
             case PLAYLIST:
-                view.volumeControl.songButton.doClick();
+                view.searchTypeBar.songButton.doClick();
         }
     }
 }

@@ -84,10 +84,10 @@ class LuxViewTest {
 
 	@Test
 	void theModeBarSwitchesTheCardAndThePlayersMode() throws Exception {
-		Object[][] modes = { { view.volumeControl.artistButton, GroupType.ARTIST, 0 },
-				{ view.volumeControl.albumButton, GroupType.ALBUM, 1 },
-				{ view.volumeControl.playlistButton, GroupType.PLAYLIST, 3 },
-				{ view.volumeControl.songButton, GroupType.SONG, 2 } };
+		Object[][] modes = { { view.searchTypeBar.artistButton, GroupType.ARTIST, 0 },
+				{ view.searchTypeBar.albumButton, GroupType.ALBUM, 1 },
+				{ view.searchTypeBar.playlistButton, GroupType.PLAYLIST, 3 },
+				{ view.searchTypeBar.songButton, GroupType.SONG, 2 } };
 		for (Object[] mode : modes) {
 			SwingUtilities.invokeAndWait(() -> ((javax.swing.JButton) mode[0]).doClick());
 			assertEquals(mode[1], player.getMode());
