@@ -97,10 +97,10 @@ class StreamReaderThread extends Thread {
                         if (protocol.startsWith(data, protocol.pauseCommand)) {
                             // Command branches are tried in order, and only the first match runs.
                             System.out.println("pause");
-                            VoiceRecognizer.frame.enqueuePause(100000);
+                            VoiceRecognizer.audioPlayer.enqueuePause(100000);
                         } else if (protocol.startsWith(data, protocol.resumeCommand)) {
                             System.out.println("resume");
-                            VoiceRecognizer.frame.enqueueResume(100000);
+                            VoiceRecognizer.audioPlayer.enqueueResume(100000);
                         } else if (protocol.startsWith(data, protocol.queryCommand)) {
                             try {
                                 // The text between the tags becomes the utterance. The dot does

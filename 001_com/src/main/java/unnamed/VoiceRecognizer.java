@@ -52,7 +52,7 @@ public class VoiceRecognizer {
      */
     private LatticeConfidence lastUtterance = null;
 
-    public static AudioPlayer frame;
+    public static AudioPlayer audioPlayer;
 
     /**
      * This is the current playlist
@@ -192,11 +192,11 @@ public class VoiceRecognizer {
 
         // The player and its thread are static and started once; later instances only take over as
         // its listener.
-        if (frame == null) {
-            frame = new AudioPlayer(this);
-            new Thread(frame, "LuxTone Thread").start();
+        if (audioPlayer == null) {
+            audioPlayer = new AudioPlayer(this);
+            new Thread(audioPlayer, "LuxTone Thread").start();
         } else {
-            frame.setListener(this);
+            audioPlayer.setListener(this);
         }
 
         audioLine.addListener(this.recorder);
@@ -293,7 +293,7 @@ public class VoiceRecognizer {
         if (!listening) {
             listening = true;
 
-            frame.pauseAndWait(50000);
+            audioPlayer.pauseAndWait(50000);
             recognizer.mic.startLocal();
             
             try {
@@ -614,7 +614,7 @@ public class VoiceRecognizer {
             songTable.rowIndexOf(song.number);
             eventDispatcher.visitSong(song);
             eventDispatcher.visitItem(new RecognitionEvent(artist.getText() + '\t' + album.getText() + '\t' + song.getText(), lastUtterance));
-            frame.enqueueTrack(song);
+            audioPlayer.enqueueTrack(song);
         }
     }
 
@@ -634,10 +634,10 @@ public class VoiceRecognizer {
      * Pauses the music while it plays, and resumes it otherwise.
      */
     public void togglePlayback() {
-        if (frame.busy) {
-            frame.enqueuePause(100000);
+        if (audioPlayer.busy) {
+            audioPlayer.enqueuePause(100000);
         } else {
-            frame.enqueueResume(100000);
+            audioPlayer.enqueueResume(100000);
         }
     }
 

@@ -118,7 +118,7 @@ class SessionServerTest {
 
 			// the music ends, so no broadcast is left to find the session gone
 			player.setSelection(new Playlist());
-			while (VoiceRecognizer.frame.busy) {
+			while (VoiceRecognizer.audioPlayer.busy) {
 				Thread.sleep(10);
 			}
 		}

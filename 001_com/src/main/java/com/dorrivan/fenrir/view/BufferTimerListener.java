@@ -21,9 +21,9 @@ class BufferTimerListener implements ActionListener {
      * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
      */
     public void actionPerformed(ActionEvent event) {
-        // Every timer event flushes the shared static VoiceRecognizer.frame with the argument 100
+        // Every timer event flushes the shared static VoiceRecognizer.audioPlayer with the argument 100
         // * 1000 = 100000.
-        VoiceRecognizer.frame.flush(100 * 1000);
+        VoiceRecognizer.audioPlayer.flush(100 * 1000);
     }
 
     final PlaybackControls owner;

@@ -127,8 +127,8 @@ public class EqualizerDialog extends BackgroundPanel {
 		
 		// The toggle mirrors the stored enabled flag only when both the player and the frame
 		// exist.
-		if ((player != null) && (VoiceRecognizer.frame != null)){
-			equalizerOn.getModel().setSelected(VoiceRecognizer.frame.processingEnabled);
+		if ((player != null) && (VoiceRecognizer.audioPlayer != null)){
+			equalizerOn.getModel().setSelected(VoiceRecognizer.audioPlayer.processingEnabled);
 		}
 			
 		this.add(equalizerOn);
@@ -248,8 +248,8 @@ public class EqualizerDialog extends BackgroundPanel {
 		slider.setLabelTable(dictionary);
 		
 		// Restores the stored level for this band, using the same 1-based index.
-		if ((player != null) && (VoiceRecognizer.frame != null)){
-			slider.setValue((int) Math.round(VoiceRecognizer.frame.fftProcessor.getGain(band)));
+		if ((player != null) && (VoiceRecognizer.audioPlayer != null)){
+			slider.setValue((int) Math.round(VoiceRecognizer.audioPlayer.fftProcessor.getGain(band)));
 		}
 		
 		

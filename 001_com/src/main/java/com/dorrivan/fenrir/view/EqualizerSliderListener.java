@@ -26,7 +26,7 @@ class EqualizerSliderListener implements ChangeListener {
         // applied, and only while a player exists.
         if (!slider.getValueIsAdjusting()) {
             if (host.getPlayer() != null) {
-                VoiceRecognizer.frame.fftProcessor.setGain(id, slider.getValue());
+                VoiceRecognizer.audioPlayer.fftProcessor.setGain(id, slider.getValue());
             }
         }
     }

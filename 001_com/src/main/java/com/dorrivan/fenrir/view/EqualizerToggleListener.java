@@ -21,6 +21,6 @@ class EqualizerToggleListener implements ActionListener {
      */
     public void actionPerformed(ActionEvent event) {
     		System.out.println("action");
-            VoiceRecognizer.frame.processingEnabled = button.getModel().isSelected();
+            VoiceRecognizer.audioPlayer.processingEnabled = button.getModel().isSelected();
     }
 }

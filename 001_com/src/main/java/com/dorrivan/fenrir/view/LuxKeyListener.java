@@ -24,13 +24,13 @@ class LuxKeyListener extends KeyAdapter {
             view.meter.setProcessing(true);
         } else if (event.getKeyChar() == 'p') {
             // 100000 is passed unchanged to both enqueuePause and enqueueResume.
-            VoiceRecognizer.frame.enqueuePause(100000);
+            VoiceRecognizer.audioPlayer.enqueuePause(100000);
         } else if (event.getKeyChar() == 'r') {
-            VoiceRecognizer.frame.enqueueResume(100000);
+            VoiceRecognizer.audioPlayer.enqueueResume(100000);
         } else if (event.getKeyCode() == KeyEvent.VK_F1) {
-            VoiceRecognizer.frame.enqueuePause(100000);
+            VoiceRecognizer.audioPlayer.enqueuePause(100000);
         } else if (event.getKeyCode() == KeyEvent.VK_F2) {
-            VoiceRecognizer.frame.enqueueResume(100000);
+            VoiceRecognizer.audioPlayer.enqueueResume(100000);
         } else if (event.getKeyCode() == KeyEvent.VK_F3) {
             view.transport.volumeDown();
         } else if (event.getKeyCode() == KeyEvent.VK_F4) {

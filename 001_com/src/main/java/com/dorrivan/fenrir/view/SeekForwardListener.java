@@ -15,7 +15,7 @@ class SeekForwardListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent arg0) {
-		// Skips forward a fixed amount on the shared frame, not through owner.
-		VoiceRecognizer.frame.skipForward(0x186A0); 
+		// Skips forward a fixed amount on the shared audio player, not through owner.
+		VoiceRecognizer.audioPlayer.skipForward(0x186A0); 
 	}
 }

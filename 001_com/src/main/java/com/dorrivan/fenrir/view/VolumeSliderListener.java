@@ -13,10 +13,10 @@ class VolumeSliderListener implements SliderValueListener {
     }
 
     public void valueChanged(int i) {
-        if (VoiceRecognizer.frame != null) {
+        if (VoiceRecognizer.audioPlayer != null) {
             // Divides the slider value by 1000 in float, so 750 becomes 0.75. With integer
             // division the result would be 0.
-            VoiceRecognizer.frame.setVolume((i * 1.0F) / 1000F);
+            VoiceRecognizer.audioPlayer.setVolume((i * 1.0F) / 1000F);
         }
     }
 }

@@ -100,9 +100,9 @@ class AudioPlayerTest {
 		player.setSelection(new Playlist());
 		waitFor(() -> started.get() == announced.size());
 		do {
-			VoiceRecognizer.frame.pauseAndWait(100000);
+			VoiceRecognizer.audioPlayer.pauseAndWait(100000);
 			Thread.sleep(300);
-		} while (VoiceRecognizer.frame.busy || !VoiceRecognizer.frame.commandQueue.isEmpty());
+		} while (VoiceRecognizer.audioPlayer.busy || !VoiceRecognizer.audioPlayer.commandQueue.isEmpty());
 	}
 
 	@BeforeEach
@@ -128,9 +128,9 @@ class AudioPlayerTest {
 
 	@Test
 	void nextAndPreviousWalkThePlaylistRoundItsEnds() {
-		AudioPlayer running = VoiceRecognizer.frame;
+		AudioPlayer running = VoiceRecognizer.audioPlayer;
 		// A player whose thread is not started keeps the songs it is given unplayed
-		VoiceRecognizer.frame = new AudioPlayer(player);
+		VoiceRecognizer.audioPlayer = new AudioPlayer(player);
 		try {
 			PlaybackControls transport = new PlaybackControls(player);
 			List<SongEntry> rows = new ArrayList<SongEntry>();
@@ -146,7 +146,7 @@ class AudioPlayerTest {
 			transport.previousButton.doClick();
 			assertEquals(List.of(rows.get(0), rows.get(1), rows.get(0), last), announced);
 		} finally {
-			VoiceRecognizer.frame = running;
+			VoiceRecognizer.audioPlayer = running;
 		}
 	}
 
@@ -162,13 +162,13 @@ class AudioPlayerTest {
 	@Test
 	void pauseAndResumeFadeTheSongSmoothlyBetweenSilenceAndItsOwnLevel() throws Exception {
 		player.setSelectedSong(song("Level"));
-		waitFor(() -> VoiceRecognizer.frame.busy);
+		waitFor(() -> VoiceRecognizer.audioPlayer.busy);
 		// the song plays on to its end, with none after it
 		player.setSelection(new Playlist());
-		VoiceRecognizer.frame.pauseAndWait(100000);
-		VoiceRecognizer.frame.enqueueResume(100000);
-		waitFor(() -> VoiceRecognizer.frame.busy);
-		waitFor(() -> !VoiceRecognizer.frame.busy && VoiceRecognizer.frame.commandQueue.isEmpty());
+		VoiceRecognizer.audioPlayer.pauseAndWait(100000);
+		VoiceRecognizer.audioPlayer.enqueueResume(100000);
+		waitFor(() -> VoiceRecognizer.audioPlayer.busy);
+		waitFor(() -> !VoiceRecognizer.audioPlayer.busy && VoiceRecognizer.audioPlayer.commandQueue.isEmpty());
 
 		ShortBuffer written = ByteBuffer.wrap(Files.readAllBytes(raw.toPath())).order(ByteOrder.LITTLE_ENDIAN)
 				.asShortBuffer();
@@ -201,11 +201,11 @@ class AudioPlayerTest {
 	@Test
 	void resumeAfterTheLastSongEndedLeavesThePlayerWorking() throws Exception {
 		player.setSelectedSong(song("One"));
-		waitFor(() -> VoiceRecognizer.frame.busy);
+		waitFor(() -> VoiceRecognizer.audioPlayer.busy);
 		player.setSelection(new Playlist());
-		waitFor(() -> !VoiceRecognizer.frame.busy);
+		waitFor(() -> !VoiceRecognizer.audioPlayer.busy);
 		player.togglePlayback();
-		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> VoiceRecognizer.frame.pauseAndWait(100000));
+		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> VoiceRecognizer.audioPlayer.pauseAndWait(100000));
 		clear();
 		player.setSelectedSong(song("Two"));
 		waitFor(() -> started.get() == 1);
@@ -217,14 +217,14 @@ class AudioPlayerTest {
 		SongEntry count = song("Count");
 		PlaybackControls transport = new PlaybackControls(player);
 		player.setSelectedSong(count);
-		waitFor(() -> VoiceRecognizer.frame.busy);
+		waitFor(() -> VoiceRecognizer.audioPlayer.busy);
 		transport.playButton.doClick();
-		waitFor(() -> !VoiceRecognizer.frame.busy);
+		waitFor(() -> !VoiceRecognizer.audioPlayer.busy);
 		transport.seekButton.doClick();
 		Thread.sleep(500);
-		assertTrue(!VoiceRecognizer.frame.busy && VoiceRecognizer.frame.commandQueue.isEmpty());
+		assertTrue(!VoiceRecognizer.audioPlayer.busy && VoiceRecognizer.audioPlayer.commandQueue.isEmpty());
 		transport.playButton.doClick();
-		waitFor(() -> VoiceRecognizer.frame.busy);
+		waitFor(() -> VoiceRecognizer.audioPlayer.busy);
 		stop();
 
 		// Past the fades, each frame holds its number in the song: first as played, then 25000 on

@@ -43,8 +43,8 @@ class EqualizerDialogTest {
 		slider(dialog, 3).setValue(6);
 		slider(dialog, 10).setValue(-12);
 		button(dialog, "on").doClick();
-		assertEquals(6, VoiceRecognizer.frame.fftProcessor.getGain(3), 1e-6);
-		assertTrue(VoiceRecognizer.frame.processingEnabled);
+		assertEquals(6, VoiceRecognizer.audioPlayer.fftProcessor.getGain(3), 1e-6);
+		assertTrue(VoiceRecognizer.audioPlayer.processingEnabled);
 
 		EqualizerDialog reopened = new EqualizerDialog(new JDialog(), holder);
 		assertEquals(6, slider(reopened, 3).getValue());
@@ -52,6 +52,6 @@ class EqualizerDialogTest {
 		assertEquals(0, slider(reopened, 1).getValue());
 		assertTrue(button(reopened, "on").isSelected());
 		button(reopened, "on").doClick();
-		assertFalse(VoiceRecognizer.frame.processingEnabled);
+		assertFalse(VoiceRecognizer.audioPlayer.processingEnabled);
 	}
 }
