@@ -125,7 +125,7 @@ public class EqualizerDialog extends BackgroundPanel {
 		
 		JToggleButton equalizerOn=new JToggleButton("on");
 		
-		// The toggle mirrors the stored enabled flag only when both the player and the frame
+		// The toggle mirrors the stored enabled flag only when both the player and the audio player
 		// exist.
 		if ((player != null) && (VoiceRecognizer.audioPlayer != null)){
 			equalizerOn.getModel().setSelected(VoiceRecognizer.audioPlayer.processingEnabled);
