@@ -27,20 +27,20 @@ import com.sellerix.rec.PhonemeTranscriber;
 public class DictionaryBuilder {
 
     MusicLibrary catalog;
-    public Map artistIndex;
-    public Map albumIndex;
     public Map songIndex;
+    public Map albumIndex;
+    public Map artistIndex;
 
     public DictionaryBuilder(MusicLibrary catalog) {
         this.catalog = catalog;
-        artistIndex = buildArtistIndex();
-        albumIndex = buildAlbumIndex();
         songIndex = buildSongIndex();
+        albumIndex = buildAlbumIndex();
+        artistIndex = buildArtistIndex();
     }
 
     // build indexes
     // ----------------------------------------------------------------
-    private Map buildArtistIndex() {
+    private Map buildSongIndex() {
         HashMap index = new HashMap();
         for (SongEntry s : (Collection<SongEntry>) catalog.getTracks()) {
             //     Words in artist and title
@@ -90,7 +90,7 @@ public class DictionaryBuilder {
         return index;
     }
 
-    private Map buildSongIndex() {
+    private Map buildArtistIndex() {
         HashMap index = new HashMap();
         for (NamedNode artist : (Collection<NamedNode>) catalog.getArtists()) {
             //     Words in artist only
@@ -139,9 +139,9 @@ public class DictionaryBuilder {
         Cipher encipher = edu.cmu.sphinx.util.c.a(Cipher.ENCRYPT_MODE, "music.dict");
         CipherOutputStream cos = new CipherOutputStream(new FileOutputStream(outFile), encipher);
         Writer dictWriter = new OutputStreamWriter(cos);
-        SortedSet keys = new TreeSet(artistIndex.keySet());
+        SortedSet keys = new TreeSet(songIndex.keySet());
         keys.addAll(albumIndex.keySet());
-        keys.addAll(songIndex.keySet());
+        keys.addAll(artistIndex.keySet());
         for (String s : (SortedSet<String>)keys) {
             if (!s.contains("-")) {
                 String line = (String)sourceDict.get(s);

@@ -256,9 +256,9 @@ public class MusicLibraryScanner {
 		// Only this branch fills the indexes.
 		if (generateModels) {
 			DictionaryBuilder builder = new DictionaryBuilder(library);
-			songIndex = builder.artistIndex;
+			songIndex = builder.songIndex;
 			albumIndex = builder.albumIndex;
-			artistIndex = builder.songIndex;
+			artistIndex = builder.artistIndex;
 
 			builder.loadDictionaries();
 
