@@ -76,9 +76,9 @@ public class AlbumTableModel extends ScoreTableModel
 	    ScoredAlbum row = new ScoredAlbum(this, value,
 					      (float) 0);
 	    this.rows.add(row);
-	    // Keyed by the node's count; a repeated count replaces the map entry, but both rows stay
+	    // Keyed by the node's id; a repeated id replaces the map entry, but both rows stay
 	    // in the list.
-	    this.rowsById.put(value.count, row);
+	    this.rowsById.put(value.id, row);
 	}
     }
 

@@ -35,7 +35,7 @@ public class CorpusCounter implements Metric
         }
 
         for (final SongEntry node : (Collection<SongEntry>) library.getTracks()) {
-            final String artist = node.artist.group.getText().trim();
+            final String artist = node.album.group.getText().trim();
             final String title = node.getText().trim();
             final List list = new LinkedList();
             list.add(NgramBuilder.toSentenceTokens(artist + " " + title));

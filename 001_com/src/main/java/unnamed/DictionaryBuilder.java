@@ -44,14 +44,14 @@ public class DictionaryBuilder {
         HashMap index = new HashMap();
         for (SongEntry s : (Collection<SongEntry>) catalog.getTracks()) {
             //     Words in artist and title
-            List words = TextNormalizer.tokenize(s.artist.group.getText() +
+            List words = TextNormalizer.tokenize(s.album.group.getText() +
                 " " + s.getText());
             words.add("<s>");
             words.add(0, "<s>");
             addToIndex(words, s.number, index);
 
             //     Words in artist only
-            words = TextNormalizer.tokenize(s.artist.group.getText());
+            words = TextNormalizer.tokenize(s.album.group.getText());
             words.add("<s>");
             words.add(0, "<s>");
             addToIndex(words, s.number, index);
@@ -73,19 +73,19 @@ public class DictionaryBuilder {
                 album.getText());
             words.add("<s>");
             words.add(0, "<s>");
-            addToIndex(words, album.count, index);
+            addToIndex(words, album.id, index);
 
             //     Words in album only
             words = TextNormalizer.tokenize(album.getText());
             words.add("<s>");
             words.add(0, "<s>");
-            addToIndex(words, album.count, index);
+            addToIndex(words, album.id, index);
 
             //     Words in artist/group only
             words = TextNormalizer.tokenize(album.group.getText());
             words.add("<s>");
             words.add(0, "<s>");
-            addToIndex(words, album.count, index);
+            addToIndex(words, album.id, index);
         }
         return index;
     }
@@ -97,7 +97,7 @@ public class DictionaryBuilder {
             List words = TextNormalizer.tokenize(artist.getText());
             words.add("<s>");
             words.add(0, "<s>");
-            addToIndex(words, artist.count, index);
+            addToIndex(words, artist.id, index);
         }
         return index;
     }

@@ -21,7 +21,7 @@ public class GraphNode implements Token, Serializable, Comparable {
 
     public NamedNode group;
 
-    public int count;
+    public int id;
 
     public GraphNode(String name, NamedNode group) {
         this.name = name;

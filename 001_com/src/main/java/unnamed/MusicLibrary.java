@@ -99,12 +99,12 @@ public class MusicLibrary implements Serializable {
      */
     public void addAlbum(GraphNode album) {
         albumsById.put(albumCount, album);
-        album.count = albumCount++;
+        album.id = albumCount++;
     }
 
     public void addArtist(NamedNode artist) {
         artistsById.put(artistCount, artist);
-        artist.count = artistCount++;
+        artist.id = artistCount++;
         // Artist names are unique keys. A second artist with the same text replaces the first in
         // artistsByName but keeps its own id.
         artistsByName.put(artist.getText(), artist);
@@ -313,12 +313,12 @@ public class MusicLibrary implements Serializable {
                 NamedNode artist = (NamedNode) i.next();
                 Element ea = new Element("artist", namespace);
                 ea.setText(artist.getText());
-                ea.setAttribute("id", Integer.toString(artist.count));
+                ea.setAttribute("id", Integer.toString(artist.id));
                 root.addContent(ea);
                 for (Iterator j = artist.getChildren().iterator(); j.hasNext(); ) {
                     GraphNode album = (GraphNode) j.next();
                     Element eb = new Element("album", namespace);
-                    eb.setAttribute("id", Integer.toString(album.count));
+                    eb.setAttribute("id", Integer.toString(album.id));
                     eb.setText(album.getText());
                     ea.addContent(eb);
                     for (Iterator k = album.getEdges().iterator(); k.hasNext(); ) {
@@ -380,8 +380,8 @@ public class MusicLibrary implements Serializable {
                  i.hasNext(); ) {
                 Element ea = (Element) i.next();
                 NamedNode artist = new NamedNode(ea.getTextTrim());
-                artist.count = Integer.parseInt(ea.getAttributeValue("id"));
-                library.artistsById.put(artist.count, artist);
+                artist.id = Integer.parseInt(ea.getAttributeValue("id"));
+                library.artistsById.put(artist.id, artist);
                 library.artistsByName.put(artist.getText(), artist);
                 // Counts grow by one per element rather than taking the largest id read. Later add
                 // calls use the count as the next id, so new ids stay distinct only when the
@@ -395,8 +395,8 @@ public class MusicLibrary implements Serializable {
                     // added.
                     String an = eb.getTextTrim();
                     GraphNode album = new GraphNode(an, artist);
-                    album.count = Integer.parseInt(eb.getAttributeValue("id"));
-                    library.albumsById.put(album.count, album);
+                    album.id = Integer.parseInt(eb.getAttributeValue("id"));
+                    library.albumsById.put(album.id, album);
                     artist.children.put(an, album);
                     ++library.albumCount;
 

@@ -7,7 +7,7 @@ import java.util.TreeMap;
 
 public class NamedNode implements Token, Serializable, Comparable {
     String name;
-	public int count;
+	public int id;
 	/**
 	 * Children come back in key order; getChildren returns a live view.
 	 */

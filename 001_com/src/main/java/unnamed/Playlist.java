@@ -238,11 +238,11 @@ public class Playlist implements Comparable {
          trackE.addContent(title);
          
          Element album = new Element("album", XSPF_NS);
-         album.setText(track.artist.getText());
+         album.setText(track.album.getText());
          trackE.addContent(album);
          
          Element creator = new Element("creator", XSPF_NS);
-         creator.setText(track.artist.group.getText());
+         creator.setText(track.album.group.getText());
          trackE.addContent(creator);
          
          if (track.getPreferredFile() != null){

@@ -14,12 +14,12 @@ class SongArtistComparator implements Comparator
 
     /**
      * Sorts by artist name, ignoring case; descending order just swaps the operands. Only the
-     * artist is compared, so songs by the same artist tie. The song's artist node is its album;
-     * the artist shown in the column is that node's group.
+     * artist is compared, so songs by the same artist tie. The artist shown in the column is the
+     * group of the song's album.
      */
     public int compareNames(final WeightedEntry n1, final WeightedEntry n2) {
-        final String s1 = n1.node.artist.group.toString();
-        final String s2 = n2.node.artist.group.toString();
+        final String s1 = n1.node.album.group.toString();
+        final String s2 = n2.node.album.group.toString();
         if (ascending) {
             return s1.compareToIgnoreCase(s2);
         }

@@ -10,14 +10,14 @@ public class SongEntry implements Token, Serializable, Comparable {
     public int number;
     public int order;
     String title;
-    public GraphNode artist;
+    public GraphNode album;
     File preferredFile;
     Map filesByExtension = new TreeMap();
 
-    public SongEntry(int order, String title, GraphNode artist) {
+    public SongEntry(int order, String title, GraphNode album) {
         this.order = order;
         this.title = title;
-        this.artist = artist;
+        this.album = album;
     }
 
     public String getText() {
@@ -72,15 +72,15 @@ public class SongEntry implements Token, Serializable, Comparable {
     }
 
     public Token next() {
-        return artist;
+        return album;
     }
 
     /**
-     * Sorts by artist, then by order within an artist.
+     * Sorts by album, then by order within an album.
      */
     public int compareTo(Object obj) {
         SongEntry n = (SongEntry) obj;
-        int cmp = artist.compareTo(n.artist);
+        int cmp = album.compareTo(n.album);
         if (cmp != 0) return cmp;
         return order - n.order;
     }

@@ -61,7 +61,7 @@ public class SongTableModel extends ScoreTableModel {
         }
         switch (col) {
             case 0: return ((WeightedEntry) rows.get(row)).weight;
-            case 1: return ((WeightedEntry) rows.get(row)).node.artist.group;
+            case 1: return ((WeightedEntry) rows.get(row)).node.album.group;
             case 2: return ((WeightedEntry) rows.get(row)).node;
         }
         return null;

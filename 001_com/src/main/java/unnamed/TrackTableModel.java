@@ -44,9 +44,9 @@ public class TrackTableModel extends AbstractTableModel {
     public Object getValueAt(int row, int column) {
         switch (column) {
         case 0:
-            return list.tracks.get(row).artist.group;
+            return list.tracks.get(row).album.group;
         case 1:
-            return list.tracks.get(row).artist;
+            return list.tracks.get(row).album;
         case 2:
             return list.tracks.get(row);
         default:

@@ -442,7 +442,7 @@ public class VoiceRecognizer {
 
     /**
      * Reads row 0 of the freshly sorted tables, selects it, which announces and enqueues it, and
-     * returns its text. In ALBUM mode the album is the top song's artist field. Returns null for
+     * returns its text. In ALBUM mode the album is the top song's album field. Returns null for
      * modes not listed.
      */
     public String getTopResultText() {
@@ -453,7 +453,7 @@ public class VoiceRecognizer {
                 setSelectedSong(song);
                 return song.next().next().getText() + " " + song.next().getText() + " " + song.getText();
             case ALBUM:
-                GraphNode album = songTable.getSong(0).artist;
+                GraphNode album = songTable.getSong(0).album;
                 setSelectedAlbum(album);
                 return album.next().getText() + " " + album.getText();
             case ARTIST:
@@ -537,7 +537,7 @@ public class VoiceRecognizer {
         for (int i = 0; i < artistTable.getRowCount(); i++) {
             for (GraphNode album : (Collection<GraphNode>) artistTable.getArtist(i).getChildren()) {
                 float score = (float) songTable.getRowCount() - albumOffset;
-                albumTable.setScore(album.count, score);
+                albumTable.setScore(album.id, score);
                 albumOffset++;
 
                 for (SongEntry song : (Collection<SongEntry>) album.getEdges()) {
@@ -607,10 +607,10 @@ public class VoiceRecognizer {
      */
     private void announceSong(SongEntry song) {
         // Null is ignored. The message is artist, album and song separated by tabs; album is the
-        // song's artist field and artist that field's group.
+        // song's album field and artist that field's group.
         if (song != null) {
-            GraphNode album = song.artist;
-            NamedNode artist = song.artist.group;
+            GraphNode album = song.album;
+            NamedNode artist = song.album.group;
             songTable.rowIndexOf(song.number);
             eventDispatcher.visitSong(song);
             eventDispatcher.visitItem(new RecognitionEvent(artist.getText() + '\t' + album.getText() + '\t' + song.getText(), lastUtterance));
@@ -678,12 +678,12 @@ public class VoiceRecognizer {
                 break;
             case ALBUM:
                 selection = new Playlist();
-                selection.addAlbum(song.artist);
+                selection.addAlbum(song.album);
                 selection.setCurrentTrack(song);
                 break;
             case ARTIST:
                 selection = new Playlist();
-                selection.addArtist(song.artist.group);
+                selection.addArtist(song.album.group);
                 selection.setCurrentTrack(song);
                 break;
             case PLAYLIST:

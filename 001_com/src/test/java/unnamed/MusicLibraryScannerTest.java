@@ -33,7 +33,7 @@ class MusicLibraryScannerTest {
 		Set<String> rows = new TreeSet<String>();
 		for (int i = 0; i < player.songTable.getRowCount(); i++) {
 			SongEntry song = player.songTable.getSong(i);
-			rows.add(song.artist.group.getText() + "|" + song.artist.getText() + "|" + song.getText() + "|"
+			rows.add(song.album.group.getText() + "|" + song.album.getText() + "|" + song.getText() + "|"
 					+ song.order + "|" + song.getPreferredFile().getName());
 		}
 		return rows;
@@ -69,7 +69,7 @@ class MusicLibraryScannerTest {
 		SongEntry third = (SongEntry) scanned.library.musicLibrary.getTracks().stream()
 				.filter(s -> ((SongEntry) s).getText().equals("Third Rail")).findFirst().get();
 		assertEquals(Set.of(third.number), scanned.library.songs.get("third-rail"));
-		assertEquals(Set.of(third.artist.group.count), scanned.library.artists.get("beta-crew"));
+		assertEquals(Set.of(third.album.group.id), scanned.library.artists.get("beta-crew"));
 
 		VoiceRecognizer reloaded = new VoiceRecognizer(Settings.load(), new MusicFixtures.Progress(), true, false);
 		assertEquals(expected, rows(reloaded));
@@ -120,7 +120,7 @@ class MusicLibraryScannerTest {
 	static String artists(VoiceRecognizer player) {
 		StringBuilder order = new StringBuilder();
 		for (int i = 0; i < player.songTable.getRowCount(); i++) {
-			order.append(i == 0 ? "" : "|").append(player.songTable.getSong(i).artist.group.getText());
+			order.append(i == 0 ? "" : "|").append(player.songTable.getSong(i).album.group.getText());
 		}
 		return order.toString();
 	}
@@ -156,7 +156,7 @@ class MusicLibraryScannerTest {
 		MusicLibrary library = new MusicLibrary();
 		Id3TagReader.readTags(file, library);
 		SongEntry song = (SongEntry) library.getTracks().iterator().next();
-		return song.getText() + "|" + song.artist.group.getText() + "|" + song.artist.getText() + "|" + song.order;
+		return song.getText() + "|" + song.album.group.getText() + "|" + song.album.getText() + "|" + song.order;
 	}
 
 	@Test

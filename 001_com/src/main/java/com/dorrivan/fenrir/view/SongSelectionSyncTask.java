@@ -14,12 +14,12 @@ class SongSelectionSyncTask implements Runnable {
 
     /**
      * Selects the song, its album and its artist in the three tables, keyed by song.number,
-     * artist.count and group.count, then selects them in the trees.
+     * album.id and group.id, then selects them in the trees.
      */
     public void run() {
         int i = view.player.songTable.rowIndexOf(Integer.valueOf(song.number));
-        int j = view.player.albumTable.rowOf(Integer.valueOf(song.artist.count));
-        int k = view.player.artistTable.rowOf(Integer.valueOf(song.artist.group.count));
+        int j = view.player.albumTable.rowOf(Integer.valueOf(song.album.id));
+        int k = view.player.artistTable.rowOf(Integer.valueOf(song.album.group.id));
         // All three models are marked adjusting before rows change and cleared afterwards, so
         // listeners that skip adjusting events react once, after every row is set.
         view.songTable.getSelectionModel().setValueIsAdjusting(true);

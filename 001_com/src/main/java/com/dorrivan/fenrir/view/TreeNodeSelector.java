@@ -64,12 +64,12 @@ public class TreeNodeSelector {
         // A miss means the song is outside the group built last, or none was built yet. Rebuild
         // from the song's group and look again.
         if (songNode == null) {
-            buildNodes(song.artist.group);
+            buildNodes(song.album.group);
             songNode = (DefaultMutableTreeNode) songNodes.get(song);
         }
         // The album tree is rooted at the album node, so its path has two elements: album, then
         // song.
-        DefaultMutableTreeNode albumNode = (DefaultMutableTreeNode) albumNodes.get(song.artist);
+        DefaultMutableTreeNode albumNode = (DefaultMutableTreeNode) albumNodes.get(song.album);
         // The root is replaced only when it differs, because setRoot fires a structure change that
         // resets the tree's expansion state.
         if (albumNode != treeModel.getRoot()) {
@@ -91,11 +91,11 @@ public class TreeNodeSelector {
     public void selectNodeWithArtist(SongEntry song, DefaultTreeModel treeModel, JTree tree) {
         DefaultMutableTreeNode songNode = (DefaultMutableTreeNode) songNodes.get(song);
         if (songNode == null) {
-            buildNodes(song.artist.group);
+            buildNodes(song.album.group);
             songNode = (DefaultMutableTreeNode) songNodes.get(song);
         }
-        DefaultMutableTreeNode albumNode = (DefaultMutableTreeNode) albumNodes.get(song.artist);
-        DefaultMutableTreeNode groupNode = (DefaultMutableTreeNode) artistNodes.get(song.artist.group);
+        DefaultMutableTreeNode albumNode = (DefaultMutableTreeNode) albumNodes.get(song.album);
+        DefaultMutableTreeNode groupNode = (DefaultMutableTreeNode) artistNodes.get(song.album.group);
         if (groupNode != treeModel.getRoot()) {
             treeModel.setRoot(groupNode);
         }
