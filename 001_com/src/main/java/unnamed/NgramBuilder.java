@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
 
 public class NgramBuilder
@@ -72,7 +73,7 @@ public class NgramBuilder
         }
 
         OutputStream raw = new FileOutputStream(Settings.getAppFile(analysis.name()));
-        final CipherOutputStream os = new CipherOutputStream(raw, edu.cmu.sphinx.util.c.a(1, "music.dict"));
+        final CipherOutputStream os = new CipherOutputStream(raw, edu.cmu.sphinx.util.c.a(Cipher.ENCRYPT_MODE, "music.dict"));
         Writer w = new OutputStreamWriter(os);
         // Begin building ARPA LM file
         w.write("\\data\\\n");

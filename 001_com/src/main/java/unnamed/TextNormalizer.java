@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 
 public class TextNormalizer {
@@ -48,7 +49,7 @@ public class TextNormalizer {
         LinkedHashMap<String, String> map = new LinkedHashMap();
 
         final CipherInputStream is = new CipherInputStream(new FileInputStream("replacements"),
-                edu.cmu.sphinx.util.c.a(2, "music.dict"));
+                edu.cmu.sphinx.util.c.a(Cipher.DECRYPT_MODE, "music.dict"));
         LineNumberReader r = new LineNumberReader(new InputStreamReader(is));
 
         for (String line = r.readLine(); line != null; line = r.readLine()) {

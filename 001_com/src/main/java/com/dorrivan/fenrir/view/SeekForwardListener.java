@@ -16,6 +16,6 @@ class SeekForwardListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent arg0) {
 		// Skips forward a fixed amount on the shared audio player, not through owner.
-		VoiceRecognizer.audioPlayer.skipForward(0x186A0); 
+		VoiceRecognizer.audioPlayer.skipForward(100000); 
 	}
 }
