@@ -13,9 +13,9 @@ public class FlacReader extends TagReader
         {
             final int metadataBlock = is.readInt();
 
-            // The stream must begin with this fixed four-byte marker; any other file is reported
+            // The stream must begin with the four-byte marker "fLaC"; any other file is reported
             // and skipped.
-            if (metadataBlock != 1716281667) {
+            if (metadataBlock != 0x664C6143) {
                 System.err.println("This is not really FLAC data.  Skipping \"" + file.getCanonicalPath() + "\".");
                 return;
             }
