@@ -42,7 +42,6 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultTreeModel;
 
-import unnamed.RecognitionEvent;
 import unnamed.FileDropHandler;
 import unnamed.GlobalFlags;
 import unnamed.GraphNode;
@@ -52,6 +51,7 @@ import unnamed.ItemVisitor;
 import unnamed.MusicFileFilter;
 import unnamed.NamedNode;
 import unnamed.Playlist;
+import unnamed.RecognitionEvent;
 import unnamed.SerialHeadsetListener;
 import unnamed.SessionServer;
 import unnamed.SongEntry;
