@@ -117,6 +117,16 @@ public class MusicFixtures {
 		return dir;
 	}
 
+	/** The library's song with the given title, or null. */
+	public static SongEntry findSong(VoiceRecognizer player, String title) {
+		for (Object s : player.library.musicLibrary.getTracks()) {
+			if (((SongEntry) s).getText().equals(title)) {
+				return (SongEntry) s;
+			}
+		}
+		return null;
+	}
+
 	/** Scans dir the way the collection dialog's Build Index does, into a new player. */
 	public static VoiceRecognizer scan(File dir) throws Exception {
 		Settings settings = Settings.load();

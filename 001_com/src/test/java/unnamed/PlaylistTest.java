@@ -28,12 +28,7 @@ class PlaylistTest {
 	}
 
 	static SongEntry song(String title) {
-		for (Object s : player.library.musicLibrary.getTracks()) {
-			if (((SongEntry) s).getText().equals(title)) {
-				return (SongEntry) s;
-			}
-		}
-		return null;
+		return MusicFixtures.findSong(player, title);
 	}
 
 	@Test

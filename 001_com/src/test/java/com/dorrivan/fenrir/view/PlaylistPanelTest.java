@@ -86,13 +86,18 @@ class PlaylistPanelTest {
 		return target.getTransferHandler().canImport(support) && target.getTransferHandler().importData(support);
 	}
 
+	// Drags the rows first to last of a table and lets them go on row onto
+	static void dragRows(JTable table, int first, int last, int onto) throws Exception {
+		edt(() -> {
+			table.setRowSelectionInterval(first, last);
+			Transferable rows = pick(table);
+			table.setRowSelectionInterval(onto, onto);
+			return drop(rows, table);
+		});
+	}
+
 	static SongEntry song(String title) {
-		for (Object s : player.library.musicLibrary.getTracks()) {
-			if (((SongEntry) s).getText().equals(title)) {
-				return (SongEntry) s;
-			}
-		}
-		return null;
+		return MusicFixtures.findSong(player, title);
 	}
 
 	static List<String> titles(Playlist list) {
@@ -153,31 +158,16 @@ class PlaylistPanelTest {
 		});
 		assertEquals(List.of("First Light", "Third Rail", "Fourth Wall", "Second Wind"), titles(list));
 
-		edt(() -> {
-			// Rows 0 and 1 dragged down onto row 3 go in before it, in their order.
-			songs.setRowSelectionInterval(0, 1);
-			Transferable rows = pick(songs);
-			songs.setRowSelectionInterval(3, 3);
-			return drop(rows, songs);
-		});
+		// Rows 0 and 1 dragged down onto row 3 go in before it, in their order.
+		dragRows(songs, 0, 1, 3);
 		assertEquals(List.of("Fourth Wall", "First Light", "Third Rail", "Second Wind"), titles(list));
 
-		edt(() -> {
-			// Rows 2 and 3 dragged up onto row 0.
-			songs.setRowSelectionInterval(2, 3);
-			Transferable rows = pick(songs);
-			songs.setRowSelectionInterval(0, 0);
-			return drop(rows, songs);
-		});
+		// Rows 2 and 3 dragged up onto row 0.
+		dragRows(songs, 2, 3, 0);
 		assertEquals(List.of("Third Rail", "Second Wind", "Fourth Wall", "First Light"), titles(list));
 
-		edt(() -> {
-			// Rows let go on the first of themselves stay as they were.
-			songs.setRowSelectionInterval(1, 2);
-			Transferable rows = pick(songs);
-			songs.setRowSelectionInterval(1, 1);
-			return drop(rows, songs);
-		});
+		// Rows let go on the first of themselves stay as they were.
+		dragRows(songs, 1, 2, 1);
 		assertEquals(List.of("Third Rail", "Second Wind", "Fourth Wall", "First Light"), titles(list));
 
 		int chosen = edt(() -> {
