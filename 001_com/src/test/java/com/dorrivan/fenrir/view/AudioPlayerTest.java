@@ -23,11 +23,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import unnamed.RecognitionEvent;
 import unnamed.GroupType;
 import unnamed.ItemVisitor;
 import unnamed.MusicFixtures;
 import unnamed.Playlist;
+import unnamed.RecognitionEvent;
 import unnamed.SongEntry;
 import unnamed.VoiceRecognizer;
 
@@ -151,12 +151,7 @@ class AudioPlayerTest {
 	}
 
 	static SongEntry song(String title) {
-		for (int i = 0; i < player.songTable.getRowCount(); i++) {
-			if (player.songTable.getSong(i).getText().equals(title)) {
-				return player.songTable.getSong(i);
-			}
-		}
-		return null;
+		return MusicFixtures.findSong(player, title);
 	}
 
 	@Test
@@ -205,6 +200,11 @@ class AudioPlayerTest {
 		player.setSelection(new Playlist());
 		waitFor(() -> !VoiceRecognizer.audioPlayer.busy);
 		player.togglePlayback();
+		// The resume and the load it queues have run before the next song is chosen; a load
+		// queued behind the next song's would take its place
+		do {
+			Thread.sleep(300);
+		} while (!VoiceRecognizer.audioPlayer.commandQueue.isEmpty());
 		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> VoiceRecognizer.audioPlayer.pauseAndWait(100000));
 		clear();
 		player.setSelectedSong(song("Two"));
